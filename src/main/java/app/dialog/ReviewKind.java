@@ -1,0 +1,181 @@
+package app.dialog;
+
+import android.view.animation.Animation;
+
+import c9.Function1Base;
+import d9.LambdaBase;
+import s8.VoidResult;
+
+/**
+ * One class serves fourteen shared callbacks, told apart only by `index`. The constants hold no
+ * other state, so the same instance can be passed from many call sites.
+ */
+public final class ReviewKind extends LambdaBase implements Function1Base {
+    public static final ReviewKind ANIM_END_0 = new ReviewKind(0);
+    public static final ReviewKind ANIM_END_1 = new ReviewKind(1);
+    public static final ReviewKind ANIM_END_2 = new ReviewKind(2);
+    public static final ReviewKind ANIM_END_3 = new ReviewKind(3);
+    public static final ReviewKind ANIM_END_4 = new ReviewKind(4);
+    public static final ReviewKind ANIM_END_5 = new ReviewKind(5);
+    public static final ReviewKind ANIM_END_6 = new ReviewKind(6);
+    public static final ReviewKind ANIM_END_7 = new ReviewKind(7);
+    public static final ReviewKind ANIM_END_8 = new ReviewKind(8);
+    public static final ReviewKind ANIM_END_9 = new ReviewKind(9);
+    public static final ReviewKind ANIM_END_10 = new ReviewKind(10);
+    public static final ReviewKind ANIM_END_11 = new ReviewKind(11);
+    public static final ReviewKind ANIM_END_12 = new ReviewKind(12);
+    public static final ReviewKind ANIM_END_13 = new ReviewKind(13);
+    public final int index;
+
+    /**
+     * The index is fixed at construction. Values 13 and above, and any value outside 0..12, all
+     * reach the default branches.
+     */
+    public ReviewKind(int index) {
+        super(1);
+        this.index = index;
+    }
+
+    /**
+     * Every index does the same work: it checks that the finished animation is non-null and
+     * nothing more. A new index needs no new case unless it should behave differently.
+     */
+    public final void onAnimation(Animation animation) {
+        switch (index) {
+            case 0: {
+                x4.NullChecks.checkParameterNotNull("it", animation);
+                break;
+            }
+            case 1: {
+                x4.NullChecks.checkParameterNotNull("it", animation);
+                break;
+            }
+            case 2: {
+                x4.NullChecks.checkParameterNotNull("it", animation);
+                break;
+            }
+            case 3: {
+                x4.NullChecks.checkParameterNotNull("it", animation);
+                break;
+            }
+            case 4: {
+                x4.NullChecks.checkParameterNotNull("it", animation);
+                break;
+            }
+            case 5: {
+                x4.NullChecks.checkParameterNotNull("it", animation);
+                break;
+            }
+            case 6: {
+                x4.NullChecks.checkParameterNotNull("it", animation);
+                break;
+            }
+            case 7: {
+                x4.NullChecks.checkParameterNotNull("it", animation);
+                break;
+            }
+            case 8: {
+                x4.NullChecks.checkParameterNotNull("it", animation);
+                break;
+            }
+            case 9: {
+                x4.NullChecks.checkParameterNotNull("it", animation);
+                break;
+            }
+            case 10: {
+                x4.NullChecks.checkParameterNotNull("it", animation);
+                break;
+            }
+            case 11: {
+                x4.NullChecks.checkParameterNotNull("it", animation);
+                break;
+            }
+            case 12: {
+                x4.NullChecks.checkParameterNotNull("it", animation);
+                break;
+            }
+            default: {
+                x4.NullChecks.checkParameterNotNull("it", animation);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VoidResult result;
+        switch (index) {
+            case 0: {
+                onAnimation((Animation) obj);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 1: {
+                onAnimation((Animation) obj);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 2: {
+                onAnimation((Animation) obj);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 3: {
+                onAnimation((Animation) obj);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 4: {
+                onAnimation((Animation) obj);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 5: {
+                onAnimation((Animation) obj);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 6: {
+                onAnimation((Animation) obj);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 7: {
+                onAnimation((Animation) obj);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 8: {
+                onAnimation((Animation) obj);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 9: {
+                onAnimation((Animation) obj);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 10: {
+                onAnimation((Animation) obj);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 11: {
+                onAnimation((Animation) obj);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 12: {
+                onAnimation((Animation) obj);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            default: {
+                onAnimation((Animation) obj);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,61 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.dorteren.emojistan.MyApplication;
+import com.dorteren.emojistan.R;
+
+import c9.Function1Base;
+import d.DelayedCallback;
+import k2.PrefManager;
+import app.ui.GameEvent;
+import app.game.dialog.GameEventHandler;
+
+/**
+ * Watch-ad button on the win dialog. The counts are captured when the listener is built, so later
+ * changes do not affect a listener that already exists.
+ */
+public final class WinDialogAdListener implements View.OnClickListener {
+    public final WinDialogData state;
+    public final LinearLayout layout;
+    public final long watchedCount;
+    public final long limit;
+    public final GameEvent response;
+    public final Function1Base callback;
+
+    public WinDialogAdListener(WinDialogData state, LinearLayout llWatchAd, long watchedCount, long limit, GameEvent responseModel, GameEventHandler callback) {
+        this.state = state;
+        this.layout = llWatchAd;
+        this.watchedCount = watchedCount;
+        this.limit = limit;
+        this.response = responseModel;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        x4.NullChecks.checkParameterNotNull("this$0", this.state);
+        x4.NullChecks.checkParameterNotNull("$llWatchAd", this.layout);
+        x4.NullChecks.checkParameterNotNull("$responseModel", this.response);
+        x4.NullChecks.checkParameterNotNull("$callback", this.callback);
+        MyApplication companion = MyApplication.instance;
+        Activity activity = this.state.activity;
+        androidx.datastore.preferences.protobuf.i_2.E(activity, this.layout, (PrefManager) this.state.model, ReviewKind.ANIM_END_13);
+        // While watchedCount is below limit (for example 2 of 3), only the limit toast is shown
+        // and no callback is posted.
+        if (this.watchedCount < this.limit) {
+            Toast toast = new Toast(activity);
+            String string = activity.getString(R.string.limit_show_watch);
+            x4.NullChecks.checkExpressionNotNull("getString(...)", string);
+            androidx.datastore.preferences.protobuf.i_2.B(toast, activity, string);
+            return;
+        }
+        // Reached only when watchedCount >= limit. Code 29 goes to the callback 200 ms after the
+        // tap feedback.
+        new Handler().postDelayed(new DelayedCallback(this.response, 29, this.callback), 200L);
+    }
+}

@@ -1,0 +1,102 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dorteren.emojistan.MyApplication;
+import com.dorteren.emojistan.R;
+
+import c9.Function1Base;
+import k2.PrefManager;
+import app.ui.GameEvent;
+import app.game.dialog.GameEventHandler;
+
+/**
+ * Shared listener for the win dialog buttons. `action` decides which concrete types `target` and
+ * `view` must have.
+ */
+public final class WinDialogButtonListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+    public final View view;
+    public final GameEvent response;
+    public final Function1Base callback;
+    public final Dialog dialog;
+
+    /**
+     * Action 0 needs an ActivityWrapper and a TextView. Action 1 needs a WinDialogData and an
+     * ImageView. Any other action needs a WinDialogData and a TextView. A mismatch throws
+     * ClassCastException on tap.
+     */
+    public WinDialogButtonListener(Object receiver, View view, GameEvent responseModel, GameEventHandler callback, Dialog myDialog, int action) {
+        this.action = action;
+        this.target = receiver;
+        this.view = view;
+        this.response = responseModel;
+        this.callback = callback;
+        this.dialog = myDialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        Activity activity;
+        switch (action) {
+            case 0: {
+                ActivityWrapper wrapper = (ActivityWrapper) target;
+                TextView tvHome = (TextView) view;
+                x4.NullChecks.checkParameterNotNull("this$0", wrapper);
+                x4.NullChecks.checkParameterNotNull("$tvHome", tvHome);
+                x4.NullChecks.checkParameterNotNull("$responseModel", response);
+                x4.NullChecks.checkParameterNotNull("$callback", callback);
+                x4.NullChecks.checkParameterNotNull("$myDialog", dialog);
+                androidx.datastore.preferences.protobuf.i_2.E(wrapper.activity, tvHome, wrapper.viewModel, ReviewKind.ANIM_END_4);
+                // The dismissal is posted 200 ms after the tap feedback starts. The runnable code
+                // (4 here, 6 and 5 below) tells the handler which button closed the dialog.
+                new Handler().postDelayed(new DismissDialogRunnable(response, callback, dialog, 4), 200L);
+                break;
+            }
+            case 1: {
+                WinDialogData data = (WinDialogData) target;
+                ImageView ivClose = (ImageView) view;
+                x4.NullChecks.checkParameterNotNull("this$0", data);
+                x4.NullChecks.checkParameterNotNull("$ivClose", ivClose);
+                x4.NullChecks.checkParameterNotNull("$responseModel", response);
+                x4.NullChecks.checkParameterNotNull("$callback", callback);
+                x4.NullChecks.checkParameterNotNull("$myDialog", dialog);
+                activity = data.activity;
+                androidx.datastore.preferences.protobuf.i_2.E(activity, ivClose, (PrefManager) data.model, ReviewKind.ANIM_END_11);
+                new Handler().postDelayed(new DismissDialogRunnable(response, callback, dialog, 6), 200L);
+                break;
+            }
+            default: {
+                WinDialogData data = (WinDialogData) target;
+                TextView tvNextLevel = (TextView) view;
+                x4.NullChecks.checkParameterNotNull("this$0", data);
+                x4.NullChecks.checkParameterNotNull("$tvNextLevel", tvNextLevel);
+                x4.NullChecks.checkParameterNotNull("$responseModel", response);
+                x4.NullChecks.checkParameterNotNull("$callback", callback);
+                x4.NullChecks.checkParameterNotNull("$myDialog", dialog);
+                MyApplication companion = MyApplication.instance;
+                activity = data.activity;
+                androidx.datastore.preferences.protobuf.i_2.E(activity, tvNextLevel, (PrefManager) data.model, ReviewKind.ANIM_END_12);
+                // Moves on only when this check passes for the current level. Otherwise a toast
+                // explains there are no more levels and the dialog stays open.
+                if (androidx.datastore.preferences.protobuf.i_2.n((PrefManager) data.model, data.levelIndex)) {
+                    new Handler().postDelayed(new DismissDialogRunnable(response, callback, dialog, 5), 200L);
+                    break;
+                } else {
+                    Toast toast = new Toast(activity);
+                    String string = activity.getString(R.string.end_levels_message);
+                    x4.NullChecks.checkExpressionNotNull("getString(...)", string);
+                    androidx.datastore.preferences.protobuf.i_2.B(toast, activity, string);
+                    break;
+                }
+            }
+        }
+    }
+}

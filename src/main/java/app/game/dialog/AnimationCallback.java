@@ -1,0 +1,67 @@
+package app.game.dialog;
+
+import android.view.animation.Animation;
+
+import com.dorteren.emojistan.Fragment.GameFragment;
+
+import binding.FragmentBinding;
+
+/**
+ * Kind 0 treats target as a GameFragment; every other kind treats it as a one-argument function
+ * and forwards each callback to it, so the target's type must match the kind or the cast throws.
+ */
+public final class AnimationCallback implements Animation.AnimationListener {
+    public final int kind;
+    public final Object target;
+
+    public AnimationCallback(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationEnd(Animation animation) {
+        switch (this.kind) {
+            case 0:
+                x4.e_2.k("arg0", animation);
+                FragmentBinding fragmentBinding = ((GameFragment) this.target).binding;
+                x4.e_2.h(fragmentBinding);
+                // Clearing the animation on end detaches it from the effect view; the binding must
+                // still exist at that point or the check throws.
+                fragmentBinding.effectView.clearAnimation();
+                return;
+            default:
+                x4.e_2.k("arg0", animation);
+                ((c9.l_2) this.target).invoke(animation);
+                return;
+        }
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationRepeat(Animation animation) {
+        // Kind 0 reacts only to the end of an animation; start and repeat merely check their
+        // argument.
+        switch (this.kind) {
+            case 0:
+                x4.e_2.k("arg0", animation);
+                return;
+            default:
+                x4.e_2.k("arg0", animation);
+                ((c9.l_2) this.target).invoke(animation);
+                return;
+        }
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationStart(Animation animation) {
+        switch (this.kind) {
+            case 0:
+                x4.e_2.k("arg0", animation);
+                return;
+            default:
+                x4.e_2.k("arg0", animation);
+                ((c9.l_2) this.target).invoke(animation);
+                return;
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package app.game.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.y_2;
+import androidx.fragment.app.z_2;
+
+import com.dorteren.emojistan.Fragment.SelectGameFragment;
+import com.dorteren.emojistan.MyApplication;
+import com.dorteren.emojistan.R;
+
+import c3.SelectGameBinding;
+import f1.FragmentHost;
+import f1.v_2;
+import k2.PrefManager;
+import m9.BundleFactory;
+import app.dialog.ShopDialogs;
+import x4.NullChecks;
+
+/**
+ * Click listener for the game-selection screen; the action code picks the branch and any code
+ * outside 0-5 starts a game.
+ */
+public final class SelectGameClickListener implements View.OnClickListener {
+    public final int action;
+    public final SelectGameFragment fragment;
+
+    public SelectGameClickListener(SelectGameFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        SelectGameFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                int defaultIndex1 = SelectGameFragment.defaultIndex;
+                NullChecks.k("this$0", fragment);
+                MyApplication myApplication = MyApplication.instance;
+                Context context = fragment.L();
+                SelectGameBinding selectGameBinding = fragment.binding;
+                NullChecks.h(selectGameBinding);
+                RelativeLayout relativeLayout = selectGameBinding.rlCoin;
+                NullChecks.j("rlCoin", relativeLayout);
+                PrefManager prefManager = fragment.prefManager;
+                NullChecks.h(prefManager);
+                androidx.datastore.preferences.protobuf.i_2.E(context, relativeLayout, prefManager, AnimationAction.ANIMATION_14);
+                z_2 hostActivity = fragment.K();
+                PrefManager prefManager2 = fragment.prefManager;
+                NullChecks.h(prefManager2);
+                SelectGameBinding selectGameBinding2 = fragment.binding;
+                NullChecks.h(selectGameBinding2);
+                TextView textView = selectGameBinding2.tvCoins;
+                NullChecks.j("tvCoins", textView);
+                new ShopDialogs(hostActivity, prefManager2, textView, 1).showDialog();
+                return;
+            case 1:
+                int defaultIndex2 = SelectGameFragment.defaultIndex;
+                NullChecks.k("this$0", fragment);
+                MyApplication myApplication2 = MyApplication.instance;
+                Context context2 = fragment.L();
+                SelectGameBinding selectGameBinding3 = fragment.binding;
+                NullChecks.h(selectGameBinding3);
+                ImageView imageView = selectGameBinding3.ivBack;
+                NullChecks.j("ivBack", imageView);
+                PrefManager prefManager3 = fragment.prefManager;
+                NullChecks.h(prefManager3);
+                androidx.datastore.preferences.protobuf.i_2.E(context2, imageView, prefManager3, AnimationAction.ANIMATION_15);
+                // Back navigates explicitly to the menu destination rather than popping the back
+                // stack.
+                com.bumptech.glide.e_2.f(fragment).l(R.id.action_SelectGameFragment_to_MenuFragment, null);
+                return;
+            case 2:
+                int defaultIndex3 = SelectGameFragment.defaultIndex;
+                NullChecks.k("this$0", fragment);
+                MyApplication myApplication3 = MyApplication.instance;
+                Context context3 = fragment.L();
+                SelectGameBinding selectGameBinding4 = fragment.binding;
+                NullChecks.h(selectGameBinding4);
+                RelativeLayout relativeLayout2 = selectGameBinding4.rlWord;
+                NullChecks.j("rlWord", relativeLayout2);
+                PrefManager prefManager4 = fragment.prefManager;
+                NullChecks.h(prefManager4);
+                androidx.datastore.preferences.protobuf.i_2.E(context3, relativeLayout2, prefManager4, AnimationAction.ANIMATION_16);
+                z_2 hostActivity2 = fragment.K();
+                v_2 navController = com.bumptech.glide.e_2.f(fragment);
+                PrefManager prefManager5 = fragment.prefManager;
+                NullChecks.h(prefManager5);
+                // Codes 2 and 3 open the same host with the game type: 1 for words, 2 for
+                // proverbs.
+                new FragmentHost(hostActivity2, navController, prefManager5).show(1);
+                return;
+            case 3:
+                int defaultIndex4 = SelectGameFragment.defaultIndex;
+                NullChecks.k("this$0", fragment);
+                MyApplication myApplication4 = MyApplication.instance;
+                Context context4 = fragment.L();
+                SelectGameBinding selectGameBinding5 = fragment.binding;
+                NullChecks.h(selectGameBinding5);
+                RelativeLayout relativeLayout3 = selectGameBinding5.rlProverb;
+                NullChecks.j("rlProverb", relativeLayout3);
+                PrefManager prefManager6 = fragment.prefManager;
+                NullChecks.h(prefManager6);
+                androidx.datastore.preferences.protobuf.i_2.E(context4, relativeLayout3, prefManager6, AnimationAction.PROVERB_CLICK);
+                z_2 hostActivity3 = fragment.K();
+                v_2 navController2 = com.bumptech.glide.e_2.f(fragment);
+                PrefManager prefManager7 = fragment.prefManager;
+                NullChecks.h(prefManager7);
+                new FragmentHost(hostActivity3, navController2, prefManager7).show(2);
+                return;
+            case 4:
+                int defaultIndex5 = SelectGameFragment.defaultIndex;
+                NullChecks.k("this$0", fragment);
+                // pageIndex is incremented before the animation, so the action built below already
+                // sees the new page; nothing here bounds it.
+                fragment.pageIndex++;
+                MyApplication myApplication5 = MyApplication.instance;
+                Context context5 = fragment.L();
+                SelectGameBinding selectGameBinding6 = fragment.binding;
+                NullChecks.h(selectGameBinding6);
+                ImageView imageView2 = selectGameBinding6.ivNextType;
+                NullChecks.j("ivNextType", imageView2);
+                PrefManager prefManager8 = fragment.prefManager;
+                NullChecks.h(prefManager8);
+                androidx.datastore.preferences.protobuf.i_2.E(context5, imageView2, prefManager8, new TypeChangeAction(fragment, 0));
+                Animation slideOut = androidx.datastore.preferences.protobuf.i_2.b(fragment.L(), R.anim.slide_left);
+                Animation slideIn = androidx.datastore.preferences.protobuf.i_2.b(fragment.L(), R.anim.slide_left2);
+                SelectGameBinding selectGameBinding7 = fragment.binding;
+                NullChecks.h(selectGameBinding7);
+                // The outgoing panel slides out while the incoming one is made visible first,
+                // since an animation on a gone view would not be seen.
+                selectGameBinding7.rlWord.startAnimation(slideOut);
+                SelectGameBinding selectGameBinding8 = fragment.binding;
+                NullChecks.h(selectGameBinding8);
+                selectGameBinding8.rlProverb.setVisibility(0);
+                SelectGameBinding selectGameBinding9 = fragment.binding;
+                NullChecks.h(selectGameBinding9);
+                selectGameBinding9.rlProverb.startAnimation(slideIn);
+                // The listener is set after startAnimation; it still receives the end callback,
+                // which finishes the swap.
+                slideOut.setAnimationListener(new TypeSlideListener(fragment, 1));
+                return;
+            case 5:
+                int defaultIndex6 = SelectGameFragment.defaultIndex;
+                NullChecks.k("this$0", fragment);
+                // Mirror of case 4: decrement first, then slide the proverb panel out and the word
+                // panel in.
+                fragment.pageIndex--;
+                MyApplication myApplication6 = MyApplication.instance;
+                Context context6 = fragment.L();
+                SelectGameBinding selectGameBinding10 = fragment.binding;
+                NullChecks.h(selectGameBinding10);
+                ImageView imageView3 = selectGameBinding10.ivBackType;
+                NullChecks.j("ivBackType", imageView3);
+                PrefManager prefManager9 = fragment.prefManager;
+                NullChecks.h(prefManager9);
+                androidx.datastore.preferences.protobuf.i_2.E(context6, imageView3, prefManager9, new TypeChangeAction(fragment, 1));
+                Animation slideOut2 = androidx.datastore.preferences.protobuf.i_2.b(fragment.L(), R.anim.slide_right);
+                Animation slideIn2 = androidx.datastore.preferences.protobuf.i_2.b(fragment.L(), R.anim.slide_right2);
+                SelectGameBinding selectGameBinding11 = fragment.binding;
+                NullChecks.h(selectGameBinding11);
+                selectGameBinding11.rlProverb.startAnimation(slideOut2);
+                SelectGameBinding selectGameBinding12 = fragment.binding;
+                NullChecks.h(selectGameBinding12);
+                selectGameBinding12.rlWord.setVisibility(0);
+                SelectGameBinding selectGameBinding13 = fragment.binding;
+                NullChecks.h(selectGameBinding13);
+                selectGameBinding13.rlWord.startAnimation(slideIn2);
+                slideOut2.setAnimationListener(new TypeSlideListener(fragment, 3));
+                return;
+            default:
+                int defaultIndex7 = SelectGameFragment.defaultIndex;
+                NullChecks.k("this$0", fragment);
+                MyApplication myApplication7 = MyApplication.instance;
+                Context context7 = fragment.L();
+                SelectGameBinding selectGameBinding14 = fragment.binding;
+                NullChecks.h(selectGameBinding14);
+                TextView textView2 = selectGameBinding14.tvStartGame;
+                NullChecks.j("tvStartGame", textView2);
+                PrefManager prefManager10 = fragment.prefManager;
+                NullChecks.h(prefManager10);
+                androidx.datastore.preferences.protobuf.i_2.E(context7, textView2, prefManager10, AnimationAction.START_GAME_CLICK);
+                PrefManager prefManager11 = fragment.prefManager;
+                NullChecks.h(prefManager11);
+                Bundle bundle;
+                // When this check passes for the current type, only gameType is sent and the game
+                // screen picks its own level.
+                if (androidx.datastore.preferences.protobuf.i_2.n(prefManager11, fragment.pageIndex)) {
+                    if (fragment.pageIndex == 2) {
+                        PrefManager prefManager12 = fragment.prefManager;
+                        NullChecks.h(prefManager12);
+                        // Proverbs stay locked until the word level reaches 10; below that a toast
+                        // is shown and no navigation happens.
+                        if (androidx.datastore.preferences.protobuf.i_2.A(prefManager12, 1) < 10) {
+                            y_2 host = fragment.t;
+                            // The toast is built from the host's context when attached; if
+                            // detached it is given null.
+                            Toast toast = new Toast(host != null ? (z_2) host.g : null);
+                            z_2 hostActivity4 = fragment.K();
+                            String message = fragment.n(R.string.disable_proverb_message);
+                            NullChecks.j("getString(...)", message);
+                            androidx.datastore.preferences.protobuf.i_2.B(toast, hostActivity4, message);
+                            return;
+                        }
+                    }
+                    Integer gameType = fragment.pageIndex;
+                    bundle = BundleFactory.a(new s8.e_2[]{new s8.e_2("gameType", gameType)});
+                } else {
+                    Integer gameType = fragment.pageIndex;
+                    PrefManager prefManager13 = fragment.prefManager;
+                    NullChecks.h(prefManager13);
+                    // Otherwise the chosen level is the stored level minus one, e.g. stored 5
+                    // opens index 4; a stored 0 would give -1.
+                    Integer gameLevel = androidx.datastore.preferences.protobuf.i_2.A(prefManager13, fragment.pageIndex) - 1;
+                    bundle = BundleFactory.a(new s8.e_2[]{new s8.e_2("gameType", gameType), new s8.e_2("gameLevel", gameLevel)});
+                }
+                com.bumptech.glide.e_2.f(fragment).l(R.id.action_SelectGameFragment_to_GameFragment, bundle);
+                return;
+        }
+    }
+}

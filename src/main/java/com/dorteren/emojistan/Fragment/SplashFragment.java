@@ -1,0 +1,74 @@
+package com.dorteren.emojistan.Fragment;
+
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.d_2;
+import androidx.datastore.preferences.protobuf.i_2;
+import androidx.fragment.app.Fragment;
+
+import com.dorteren.emojistan.MyApplication;
+import com.dorteren.emojistan.R;
+
+import core.SplashBinding;
+
+import checks.NullChecks;
+
+import views.ViewBindings;
+
+/**
+ * Opening screen that animates the logo and name, then continues after a fixed delay.
+ */
+public final class SplashFragment extends Fragment {
+    public static final int defaultIndex = 0;
+    public SplashBinding binding;
+
+    @Override
+    public final void H(View view) {
+        NullChecks.checkNotNullParameter("view", view);
+        SplashBinding binding = this.binding;
+        NullChecks.checkNotNull(binding);
+        View view2 = (ImageView) binding.ivLogo;
+        MyApplication app = MyApplication.instance;
+        Animation animSlideDown = i_2.b(L(), R.anim.slide_down);
+        view2.startAnimation(animSlideDown);
+        SplashBinding b = this.binding;
+        NullChecks.checkNotNull(b);
+        View view3 = (TextView) b.tvName;
+        Animation animFadeIn = i_2.b(L(), R.anim.fade_in);
+        view3.startAnimation(animFadeIn);
+        // The d_2 runnable runs 2000 ms later on the Handler created here. It is not cancelled in
+        // z, so it can still fire after the view has been destroyed.
+        new Handler().postDelayed(new d_2(18, this), 2000L);
+    }
+
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup viewGroup) {
+        NullChecks.checkNotNullParameter("inflater", inflater);
+        View view = inflater.inflate(R.layout.fragment_splash, viewGroup, false);
+        int i = R.id.iv_logo;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_logo);
+        if (imageView != null) {
+            i = R.id.tv_name;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
+            if (textView != null) {
+                LinearLayout root = (LinearLayout) view;
+                this.binding = new SplashBinding(root, imageView, textView, 14, 0);
+                return root;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void z() {
+        Q = true;
+        this.binding = null;
+    }
+}

@@ -1,0 +1,13 @@
+package database;
+
+import billing.SqlBinder;
+
+/**
+ * getSql supplies the statement text, and bindTo passes any arguments to the binder.
+ */
+public abstract interface SqlQuery {
+
+    abstract String getSql();
+
+    public abstract void bindTo(SqlBinder bindingProvider);
+}

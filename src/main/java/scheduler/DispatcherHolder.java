@@ -1,0 +1,12 @@
+package scheduler;
+
+public final class DispatcherHolder extends com.bumptech.glide.e_2 {
+    /**
+     * One shared instance, created once when the class is initialised.
+     */
+    public static final DispatcherHolder INSTANCE;
+
+    static {
+        INSTANCE = new DispatcherHolder();
+    }
+}

@@ -1,0 +1,24 @@
+package scheduler;
+
+import contexts.ExecutionContext;
+
+import coroutines.ExecutorDispatcher;
+
+/**
+ * Every dispatch goes to the one CoroutineScheduler built from the constructor arguments.
+ */
+public abstract class SchedulerDispatcher extends ExecutorDispatcher {
+
+    public final CoroutineScheduler scheduler;
+
+    public SchedulerDispatcher(int corePoolSize, int maxPoolSize, long idleWorkerKeepAliveNs, String str) {
+        scheduler = new CoroutineScheduler(corePoolSize, maxPoolSize, idleWorkerKeepAliveNs, str);
+    }
+
+    @Override
+    public final void dispatch(ExecutionContext context, Runnable runnable) {
+        // The context argument is ignored; tasks always carry nonBlockingContext with the flag
+        // false.
+        scheduler.dispatch(runnable, MainScreen.nonBlockingContext, false);
+    }
+}

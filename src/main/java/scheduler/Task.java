@@ -1,0 +1,16 @@
+package scheduler;
+
+/**
+ * Both fields are public and non-final, so they can change after construction.
+ */
+public abstract class Task implements Runnable {
+
+    public Task(long nanoTime, androidx.datastore.preferences.protobuf.i_2 taskContext) {
+        submissionTime = nanoTime;
+        this.taskContext = taskContext;
+    }
+
+    public long submissionTime;
+
+    public androidx.datastore.preferences.protobuf.i_2 taskContext;
+}

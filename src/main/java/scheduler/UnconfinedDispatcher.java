@@ -1,0 +1,30 @@
+package scheduler;
+
+import contexts.ExecutionContext;
+
+import coroutines.BaseDispatcher;
+
+public final class UnconfinedDispatcher extends BaseDispatcher {
+
+    public UnconfinedDispatcher() {
+    }
+
+    @Override
+    public final void dispatch(ExecutionContext context, Runnable runnable) {
+        // Ignores the context and hands every runnable to the shared SchedulerHolder scheduler,
+        // tagged with blockingContext.
+        SchedulerDispatcher schedulerDispatcher = SchedulerHolder.scheduler;
+        androidx.datastore.preferences.protobuf.i_2 taskContext = MainScreen.blockingContext;
+        schedulerDispatcher.scheduler.dispatch(runnable, taskContext, false);
+    }
+
+    /**
+     * One instance, created at class initialisation; the constructor has no state to set.
+     */
+    public static final UnconfinedDispatcher INSTANCE;
+
+    static {
+        UnconfinedDispatcher INSTANCE2 = new UnconfinedDispatcher();
+        INSTANCE = INSTANCE2;
+    }
+}

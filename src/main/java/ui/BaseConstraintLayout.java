@@ -1,0 +1,20 @@
+package ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import core.NestedScrollHost;
+
+public abstract class BaseConstraintLayout extends ConstraintLayout implements NestedScrollHost {
+
+    public static final int DEFAULT_STATE = 0;
+    /**
+     * Only subclasses can construct this, and both the Context and the AttributeSet passed to
+     * ConstraintLayout are null.
+     */
+    protected BaseConstraintLayout() {
+        super((Context) null, (AttributeSet) null);
+    }
+}
