@@ -2,7 +2,7 @@ package billing2;
 
 import com.dorteren.emojistan.Activity.MainActivity;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 public final class ActivityRunnable implements Runnable {
 

@@ -2,6 +2,7 @@ package billing2;
 
 import android.content.Context;
 import android.os.Handler;
+import android.widget.TextView;
 
 import androidx.datastore.preferences.protobuf.i_2;
 
@@ -17,9 +18,11 @@ import iab.ContactsPanel;
 import iab.IabConstants;
 import iab.IabHelper;
 
-import ads.AdController;
+import app.dialog.ShopDialogs;
+import prefs.PrefManager;
+import progress.LoadingDialog;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 public final class BillingCallback {
     public final MainActivity activity;
@@ -61,7 +64,7 @@ public final class BillingCallback {
             // new Handler() binds to the calling thread's Looper, so this must run on a thread
             // that has one.
             Handler handler = new Handler();
-            ((IabConstants) iabHelper.connection).flagStartAsync("consume");
+            ((IabConstants) iabHelper.billingClient).flagStartAsync("consume");
             // Consumption runs on a new thread, and the list holds only this one purchase.
             new Thread(new MultiRunnable(iabHelper, arrayList, consumeCallback, handler, null, 2)).start();
         }
@@ -70,9 +73,9 @@ public final class BillingCallback {
     public final void onSetupFinished(DialogHolder iabResult) {
         MainActivity mainActivity = activity;
         NullChecks.checkParameter("this$0", mainActivity);
-        // The ad controller is hidden whether setup succeeds or fails.
+        // The loading dialog is hidden whether setup succeeds or fails.
         if (iabResult.response == 0) {
-            AdController adController = mainActivity.adController;
+            LoadingDialog adController = mainActivity.loadingDialog;
             NullChecks.checkNotNull(adController);
             adController.hide();
             i_2.C("Success setting up In-app Billing");
@@ -87,14 +90,31 @@ public final class BillingCallback {
             // requestCode is stored on the helper before the flow starts. It is taken from the
             // activity together with sku and payload.
             iabHelper.requestCode = i2;
-            ((IabConstants) iabHelper.connection).launchPurchaseFlow((Context) iabHelper.context, mainActivity, str, i2, listener, payload);
+            ((IabConstants) iabHelper.billingClient).launchPurchaseFlow((Context) iabHelper.context, mainActivity, str, i2, listener, payload);
         } else {
-            AdController adController2 = mainActivity.adController;
+            LoadingDialog adController2 = mainActivity.loadingDialog;
             NullChecks.checkNotNull(adController2);
             adController2.hide();
             // Failure clears the process-wide billingSupported flag, and nothing here sets it
             // back.
             MyApplication.billingSupported = false;
         }
+    }
+
+    /**
+     * The bought pack was consumed: its coins go onto the balance and the player counts as paying.
+     * Either way the player is told how the payment ended.
+     */
+    public final void onConsumeFinished(ContactsPanel purchase, DialogHolder result) {
+        MainActivity mainActivity = activity;
+        PrefManager prefManager = new PrefManager(mainActivity, 4);
+        TextView coinsView = MyApplication.coinsView;
+        if (result.response != 0) {
+            new ShopDialogs(mainActivity, prefManager, coinsView, 1).showPaymentResult(0);
+            return;
+        }
+        i_2.m(coinsView, prefManager, MyApplication.pendingCoins);
+        MyApplication.isPaying = true;
+        new ShopDialogs(mainActivity, prefManager, coinsView, 1).showPaymentResult(1);
     }
 }

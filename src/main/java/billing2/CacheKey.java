@@ -2,7 +2,7 @@ package billing2;
 
 import lambdas.PriceTier;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * key is always FalseSupplier.instance, so any two CacheKeys are equal and share one hash code.

@@ -2,7 +2,7 @@ package billing2;
 
 import android.view.View;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 public final class DecorViewListener implements android.view.View.OnSystemUiVisibilityChangeListener {
 

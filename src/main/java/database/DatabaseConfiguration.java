@@ -4,7 +4,7 @@ import android.content.Context;
 
 import callbacks.OpenCallback;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 public final class DatabaseConfiguration {
 

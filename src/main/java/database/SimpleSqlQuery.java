@@ -1,8 +1,6 @@
 package database;
 
-import billing.SqlBinder;
-
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * This query has no arguments, so bindTo leaves the binder untouched.
@@ -21,7 +19,7 @@ public final class SimpleSqlQuery implements SqlQuery {
     }
 
     @Override
-    public void bindTo(SqlBinder program) {
+    public void bindTo(SqlProgram program) {
     }
 
     /**

@@ -1,7 +1,5 @@
 package database;
 
-import billing.SqlBinder;
-
 /**
  * getSql supplies the statement text, and bindTo passes any arguments to the binder.
  */
@@ -9,5 +7,5 @@ public abstract interface SqlQuery {
 
     abstract String getSql();
 
-    public abstract void bindTo(SqlBinder bindingProvider);
+    public abstract void bindTo(SqlProgram bindingProvider);
 }

@@ -1,13 +1,13 @@
 package scheduler;
 
-import contexts.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.ExecutorDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 /**
  * Every dispatch goes to the one CoroutineScheduler built from the constructor arguments.
  */
-public abstract class SchedulerDispatcher extends ExecutorDispatcher {
+public abstract class SchedulerDispatcher extends ExecutorCoroutineDispatcher {
 
     public final CoroutineScheduler scheduler;
 
@@ -16,7 +16,7 @@ public abstract class SchedulerDispatcher extends ExecutorDispatcher {
     }
 
     @Override
-    public final void dispatch(ExecutionContext context, Runnable runnable) {
+    public final void dispatch(CoroutineContext context, Runnable runnable) {
         // The context argument is ignored; tasks always carry nonBlockingContext with the flag
         // false.
         scheduler.dispatch(runnable, MainScreen.nonBlockingContext, false);

@@ -1,16 +1,16 @@
 package scheduler;
 
-import contexts.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.BaseDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class UnconfinedDispatcher extends BaseDispatcher {
+public final class UnconfinedDispatcher extends CoroutineDispatcher {
 
     public UnconfinedDispatcher() {
     }
 
     @Override
-    public final void dispatch(ExecutionContext context, Runnable runnable) {
+    public final void dispatch(CoroutineContext context, Runnable runnable) {
         // Ignores the context and hands every runnable to the shared SchedulerHolder scheduler,
         // tagged with blockingContext.
         SchedulerDispatcher schedulerDispatcher = SchedulerHolder.scheduler;

@@ -17,11 +17,11 @@ import com.dorteren.emojistan.MyApplication;
 
 import tasks.DelayedAction;
 
-import fragments.FragmentHost;
+import navigation.FragmentHost;
 
-import core.PrefManager;
+import prefs.PrefManager;
 import core.ShopHolder;
-import core.SupportContext;
+import k2.SupportContext;
 
 import androidx.datastore.preferences.protobuf.i_2;
 

@@ -4,8 +4,8 @@ import android.view.animation.Animation;
 
 import checks.NullChecks;
 import function.Function1Base;
-import lang.Unit;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import lambdas.LambdaBase;
 
 /**
  * One class backs up to thirty distinct one-argument callbacks, told apart only by type; every

@@ -16,8 +16,8 @@ import com.dorteren.emojistan.R;
 
 import ads.AdHelper;
 import checks.NullChecks;
-import common.PrefManager;
-import common.SettingsDialog;
+import k2.SupportContext;
+import prefs.PrefManager;
 
 /**
  * One shared click listener for several dialogs; kind chooses the branch and fixes the runtime
@@ -57,26 +57,26 @@ public final class ClickHandler implements View.OnClickListener {
                 new SupportDialog(context, b2.prefManager, 1).show();
                 return;
             case 1:
-                RateDialog rateDialog = (RateDialog) me;
+                ActivityHolder rateDialog = (ActivityHolder) me;
                 TextView textView2 = (TextView) tvSupport;
                 NullChecks.checkParameter("this$0", rateDialog);
                 NullChecks.checkParameter("$tvOk", textView2);
                 MyApplication myApplication2 = MyApplication.instance;
                 AnimationAction animationAction = AnimationAction.ANIMATION_20;
                 Activity context2 = rateDialog.activity;
-                androidx.datastore.preferences.protobuf.i_2.E(context2, textView2, rateDialog.prefManager, animationAction);
+                androidx.datastore.preferences.protobuf.i_2.E(context2, textView2, rateDialog.viewModel, animationAction);
                 Intent intent = new Intent("android.intent.action.EDIT");
                 intent.setData(Uri.parse("bazaar://details?id=" + context2.getPackageName()));
                 intent.setPackage("com.farsitel.bazaar");
                 context2.startActivity(intent);
                 return;
             case 2:
-                SettingsDialog settingsDialog = (SettingsDialog) me;
+                SupportContext settingsDialog = (SupportContext) me;
                 LinearLayout linearLayout = (LinearLayout) tvSupport;
                 NullChecks.checkParameter("this$0", settingsDialog);
                 NullChecks.checkParameter("$llSupport", linearLayout);
                 MyApplication myApplication3 = MyApplication.instance;
-                // SettingsDialog exposes these fields without their concrete types, so they are
+                // SupportContext exposes these fields without their concrete types, so they are
                 // cast here.
                 Activity activity = (Activity) settingsDialog.activity;
                 PrefManager prefManager2 = (PrefManager) settingsDialog.prefManager;

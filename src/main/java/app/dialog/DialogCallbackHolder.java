@@ -1,21 +1,45 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.widget.Toast;
+
+import androidx.datastore.preferences.protobuf.i_2;
+
+import com.dorteren.emojistan.LuckyWheel.LuckyWheelView;
+import com.dorteren.emojistan.R;
+
+import java.text.DateFormat;
 
 import callbacks.DialogCallback;
-import runtime.ItemCallback;
+import holder.ValueHolder;
 
 /**
  * Ties a DialogHolder and an item callback to the dialog they act on.
  */
 public final class DialogCallbackHolder implements DialogCallback {
-    public final ItemCallback callback;
+    public final ValueHolder callback;
     public final Dialog dialog;
-    public final DialogHolder holder;
+    public final ShopDialogs holder;
 
-    public DialogCallbackHolder(DialogHolder dialogHolder, ItemCallback itemCallback, Dialog dialog2) {
+    public DialogCallbackHolder(ShopDialogs dialogHolder, ValueHolder itemCallback, Dialog dialog2) {
         this.holder = dialogHolder;
         this.callback = itemCallback;
         this.dialog = dialog2;
+    }
+
+    /**
+     * The wheel stopped on slot index (1-based): the player gets that slot's coins, today's date is
+     * kept so the wheel is offered again tomorrow, and the dialog closes.
+     */
+    @Override
+    public final void onItemSelected(int index) {
+        LuckyWheelView wheel = this.dialog.findViewById(R.id.luckyWheel);
+        this.callback.value = Integer.parseInt(wheel.items.get(index - 1).text);
+        i_2.m(this.holder.tCoins, this.holder.prefManager, this.callback.value);
+        String today = DateFormat.getDateInstance(3).format(Long.valueOf(System.currentTimeMillis()));
+        this.holder.prefManager.putString("last_lucky_date", i_2.t(today));
+        String message = this.holder.activity.getString(R.string.lucky_wheel_prize, this.callback.value);
+        i_2.B(new Toast(this.holder.activity), this.holder.activity, message);
+        this.dialog.dismiss();
     }
 }

@@ -5,12 +5,12 @@ import android.os.Bundle;
 
 import com.dorteren.emojistan.R;
 
-import bundle.BundleFactory;
+import androidx.core.os.BundleKt;
 import checks.NullChecks;
-import lang.Pair;
+import kotlin.Pair;
 import levels.LevelData;
 import navigation.FragmentHost;
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public final class NavigateToGameRunnable implements Runnable {
         // Sends the game type and the chosen entry's level as the "gameType" and "gameLevel"
         // arguments; these keys must match what the game screen reads.
         Pair[] pairs = {new Pair("gameType", this.gameType), new Pair("gameLevel", ((LevelData) this.levels.get(this.position)).level)};
-        Bundle bundle = BundleFactory.create(pairs);
+        Bundle bundle = BundleKt.bundleOf(pairs);
         ((NavController) this.fragment.navController).navigate(R.id.action_SelectGameFragment_to_GameFragment, bundle);
         // Dismissed after navigate, so a navigation failure leaves the dialog open.
         this.dialog.dismiss();

@@ -2,8 +2,8 @@ package app.dialog;
 
 import android.view.animation.Animation;
 
-import c9.Function1Base;
-import d9.LambdaBase;
+import function.Function1Base;
+import lambdas.LambdaBase;
 import s8.VoidResult;
 
 /**
@@ -25,6 +25,24 @@ public final class ReviewKind extends LambdaBase implements Function1Base {
     public static final ReviewKind ANIM_END_11 = new ReviewKind(11);
     public static final ReviewKind ANIM_END_12 = new ReviewKind(12);
     public static final ReviewKind ANIM_END_13 = new ReviewKind(13);
+    // The instances that the dialogs name; every one only checks its animation, like the others.
+    public static final ReviewKind SUPPORT_CLOSE = ANIM_END_2;
+    public static final ReviewKind COIN_CLOSE = ANIM_END_3;
+    public static final ReviewKind HOLDER_SECOND_CLOSE = ANIM_END_5;
+    public static final ReviewKind SUPPORT_CONTEXT_CLOSE = ANIM_END_8;
+    public static final ReviewKind SHOP_DIALOG_SECOND_CLOSE = ANIM_END_9;
+    public static final ReviewKind INSTANCE = ANIM_END_10;
+    public static final AnimationAction WATCH_AD = AnimationAction.ANIMATION_0;
+    public static final AnimationAction INVITE_FRIENDS = AnimationAction.ANIMATION_1;
+    public static final AnimationAction HOLDER_CLOSE = AnimationAction.ANIMATION_2;
+    public static final AnimationAction WRAPPER_CLOSE = AnimationAction.ANIMATION_3;
+    public static final AnimationAction WRAPPER_OK = AnimationAction.ANIMATION_4;
+    public static final AnimationAction FRAGMENT_CLOSE = AnimationAction.ANIMATION_5;
+    public static final AnimationAction SHOP_DIALOG_CLOSE = AnimationAction.ANIMATION_11;
+    public static final AnimationAction WHEEL_ROTATION = AnimationAction.ANIMATION_12;
+    public static final AnimationAction JOIN_INSTAGRAM = AnimationAction.ANIMATION_13;
+    public static final AnimationAction JOIN_TELEGRAM = AnimationAction.ANIMATION_14;
+    public static final AnimationAction SHOP_CLOSE = AnimationAction.ANIMATION_15;
     public final int index;
 
     /**

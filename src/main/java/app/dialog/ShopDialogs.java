@@ -28,7 +28,7 @@ import java.util.Random;
 import ads.AdHelper;
 import billing.IabLogger;
 import checks.NullChecks;
-import common.PrefManager;
+import prefs.PrefManager;
 import compat.ColorCompat;
 import holder.ValueHolder;
 import iab.BillingClientBase;
@@ -281,7 +281,7 @@ public final class ShopDialogs {
             NullChecks.checkNotNull(loadingDialog);
             loadingDialog.show();
             activity2.gateway = gateway;
-            activity2.productId = productId;
+            activity2.sku = productId;
             if (!NullChecks.areEqual(gateway, "bazaar") && !NullChecks.areEqual(activity2.gateway, "myket")) {
                 MyApplication.purchaseStarted = true;
                 LoadingDialog loadingDialog2 = activity2.loadingDialog;

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.dorteren.emojistan.MyApplication;
 
-import core.PrefManager;
+import prefs.PrefManager;
 import core.ShopHolder;
 
 import androidx.datastore.preferences.protobuf.i_2;

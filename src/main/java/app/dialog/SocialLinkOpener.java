@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.dorteren.emojistan.MyApplication;
 import com.dorteren.emojistan.R;
 
-import core.PrefManager;
+import prefs.PrefManager;
 import core.ShopHolder;
 
 import androidx.datastore.preferences.protobuf.i_2;

@@ -12,7 +12,7 @@ import com.adivery.sdk.AdiveryNativeAdView;
 import com.dorteren.emojistan.R;
 
 import checks.NullChecks;
-import common.PrefManager;
+import prefs.PrefManager;
 
 /**
  * Shows either the native ad dialog (kind 0) or the support contacts dialog (any other kind).

@@ -9,10 +9,9 @@ import android.widget.Toast;
 import com.dorteren.emojistan.MyApplication;
 import com.dorteren.emojistan.R;
 
-import c9.Function1Base;
-import d.DelayedCallback;
-import k2.PrefManager;
-import app.ui.GameEvent;
+import function.Function1Base;
+import tasks.DelayedAction;
+import model.GameEvent;
 import app.game.dialog.GameEventHandler;
 
 /**
@@ -44,7 +43,7 @@ public final class WinDialogAdListener implements View.OnClickListener {
         x4.NullChecks.checkParameterNotNull("$callback", this.callback);
         MyApplication companion = MyApplication.instance;
         Activity activity = this.state.activity;
-        androidx.datastore.preferences.protobuf.i_2.E(activity, this.layout, (PrefManager) this.state.model, ReviewKind.ANIM_END_13);
+        androidx.datastore.preferences.protobuf.i_2.E(activity, this.layout, this.state.prefManager, ReviewKind.ANIM_END_13);
         // While watchedCount is below limit (for example 2 of 3), only the limit toast is shown
         // and no callback is posted.
         if (this.watchedCount < this.limit) {
@@ -56,6 +55,6 @@ public final class WinDialogAdListener implements View.OnClickListener {
         }
         // Reached only when watchedCount >= limit. Code 29 goes to the callback 200 ms after the
         // tap feedback.
-        new Handler().postDelayed(new DelayedCallback(this.response, 29, this.callback), 200L);
+        new Handler().postDelayed(new DelayedAction(this.response, 29, this.callback), 200L);
     }
 }

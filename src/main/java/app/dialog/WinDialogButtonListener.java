@@ -11,9 +11,8 @@ import android.widget.Toast;
 import com.dorteren.emojistan.MyApplication;
 import com.dorteren.emojistan.R;
 
-import c9.Function1Base;
-import k2.PrefManager;
-import app.ui.GameEvent;
+import function.Function1Base;
+import model.GameEvent;
 import app.game.dialog.GameEventHandler;
 
 /**
@@ -69,7 +68,7 @@ public final class WinDialogButtonListener implements View.OnClickListener {
                 x4.NullChecks.checkParameterNotNull("$callback", callback);
                 x4.NullChecks.checkParameterNotNull("$myDialog", dialog);
                 activity = data.activity;
-                androidx.datastore.preferences.protobuf.i_2.E(activity, ivClose, (PrefManager) data.model, ReviewKind.ANIM_END_11);
+                androidx.datastore.preferences.protobuf.i_2.E(activity, ivClose, data.prefManager, ReviewKind.ANIM_END_11);
                 new Handler().postDelayed(new DismissDialogRunnable(response, callback, dialog, 6), 200L);
                 break;
             }
@@ -83,10 +82,10 @@ public final class WinDialogButtonListener implements View.OnClickListener {
                 x4.NullChecks.checkParameterNotNull("$myDialog", dialog);
                 MyApplication companion = MyApplication.instance;
                 activity = data.activity;
-                androidx.datastore.preferences.protobuf.i_2.E(activity, tvNextLevel, (PrefManager) data.model, ReviewKind.ANIM_END_12);
+                androidx.datastore.preferences.protobuf.i_2.E(activity, tvNextLevel, data.prefManager, ReviewKind.ANIM_END_12);
                 // Moves on only when this check passes for the current level. Otherwise a toast
                 // explains there are no more levels and the dialog stays open.
-                if (androidx.datastore.preferences.protobuf.i_2.n((PrefManager) data.model, data.levelIndex)) {
+                if (androidx.datastore.preferences.protobuf.i_2.n(data.prefManager, data.gameType)) {
                     new Handler().postDelayed(new DismissDialogRunnable(response, callback, dialog, 5), 200L);
                     break;
                 } else {

@@ -2,13 +2,12 @@ package app.dialog;
 
 import android.app.Activity;
 
+import prefs.PrefManager;
+
 public final class WinDialogData {
-    /**
-     * Listeners cast this to PrefManager, so it must hold one.
-     */
-    public Object model;
-    public Object extra;
+    public PrefManager prefManager;
+    public String winText;
     public Activity activity;
-    public int levelIndex;
-    public boolean isEnabled;
+    public int gameType;
+    public boolean showCoin;
 }

@@ -15,12 +15,12 @@ import com.dorteren.emojistan.MyApplication;
 import com.google.android.material.datepicker.m_2;
 
 import app.dialog.AnimationAction;
-import settings.PrefManager;
-import settings.SupportContext;
+import k2.SupportContext;
+import prefs.PrefManager;
 import textfield.ClearTextIconDelegate;
 import textfield.ClickableIconDelegate;
 import textfield.PasswordToggleIconDelegate;
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * Single click listener shared by several views; mode picks the action and target must be the
@@ -55,7 +55,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // owner.
                 SupportContext owner = (SupportContext) obj;
                 NullChecks.checkParameterNotNull("this$0", owner);
-                PrefManager prefManager = (PrefManager) owner.prefs;
+                PrefManager prefManager = (PrefManager) owner.prefManager;
                 prefManager.putBoolean("sound", !prefManager.getBoolean("sound"));
                 MyApplication myApplication = MyApplication.instance;
                 Activity activity = (Activity) owner.activity;
@@ -63,8 +63,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The sound row must be bound before a click; otherwise an uninitialized error is
                 // raised and the handler never returns normally.
                 if (linearLayout != null) {
-                    androidx.datastore.preferences.protobuf.i_2.E(activity, linearLayout, (PrefManager) owner.prefs, AnimationAction.ANIMATION_22);
-                    owner.refresh();
+                    androidx.datastore.preferences.protobuf.i_2.E(activity, linearLayout, (PrefManager) owner.prefManager, AnimationAction.ANIMATION_22);
+                    owner.refreshSoundIcon();
                     return;
                 }
                 NullChecks.throwUninitialized("llSound");

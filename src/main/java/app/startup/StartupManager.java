@@ -4,7 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.fragment.app.v_2;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import com.dorteren.emojistan.R;
 
@@ -50,8 +51,8 @@ public final class StartupManager {
     
 
     /**
-     * A null bundle does nothing. A key naming an unknown class ends discovery with a v_2. Classes
-     * that are not ComponentInitializer are skipped without error.
+     * A null bundle does nothing. A key naming an unknown class ends discovery with a StartupException.
+     * Classes that are not an Initializer are skipped without error.
      */
     public final void discoverInitializers(Bundle bundle) {
         String string = this.appContext
@@ -68,7 +69,7 @@ public final class StartupManager {
                     continue;
                 }
                 Class clazz = Class.forName(key);
-                if (!ComponentInitializer.class
+                if (!Initializer.class
                         .isAssignableFrom(clazz)) {
                     continue;
                 }
@@ -80,14 +81,14 @@ public final class StartupManager {
                 this.initializeComponent(pair, hashSet);
             }
         } catch (ClassNotFoundException classNotFoundException) {
-            throw new v_2(classNotFoundException);
+            throw new StartupException(classNotFoundException);
         }
     }
 
     /**
      * Returns the cached object when the class was already built. A class met again on its own
-     * dependency chain throws, and that exception reaches the caller wrapped in v_2 by the
-     * enclosing call.
+     * dependency chain throws, and that exception reaches the caller wrapped in StartupException by
+     * the enclosing call.
      */
     public final Object initializeComponent(Class component, HashSet hashSet) {
         boolean tracing = BundleFactory.isTracingEnabled();
@@ -106,9 +107,9 @@ public final class StartupManager {
                 hashSet.add(component);
                 try {
                     // Needs a no-argument constructor. Any failure here, in a dependency or in
-                    // create is wrapped in v_2.
+                    // create is wrapped in StartupException.
                     Object obj = component.getDeclaredConstructor().newInstance();
-                    ComponentInitializer startup = (ComponentInitializer) obj;
+                    Initializer startup = (Initializer) obj;
                     List list = startup.dependencies();
                     if (!(list.isEmpty())) {
                         Iterator iterator = list.iterator();
@@ -122,7 +123,7 @@ public final class StartupManager {
                     Object b = startup.create(this.appContext);
                     object = b;
                 } catch (Throwable th) {
-                    throw new v_2(th);
+                    throw new StartupException(th);
                 }
                 // Reached only on success; after a failure the class stays in the path set and is
                 // not cached.

@@ -6,7 +6,7 @@ import android.view.animation.Animation;
  * Nineteen shared instances, one per kind, built once when the class loads; code holding one of
  * them sees the same object on every access, so the kind must never be changed after construction.
  */
-public final class AnimationAction extends d9.i_2 implements c9.l_2 {
+public final class AnimationAction extends lambdas.LambdaBase implements c9.l_2 {
     public static final AnimationAction ANIMATION_0 = new AnimationAction(0);
     public static final AnimationAction ANIMATION_1 = new AnimationAction(1);
     public static final AnimationAction ANIMATION_10 = new AnimationAction(10);
@@ -26,6 +26,8 @@ public final class AnimationAction extends d9.i_2 implements c9.l_2 {
     public static final AnimationAction ANIMATION_7 = new AnimationAction(7);
     public static final AnimationAction ANIMATION_8 = new AnimationAction(8);
     public static final AnimationAction ANIMATION_9 = new AnimationAction(9);
+    public static final AnimationAction PROVERB_CLICK = ANIMATION_17;
+    public static final AnimationAction START_GAME_CLICK = ANIMATION_18;
     /**
      * Selects the branch taken in both switches below; values 18 and up fall through to the
      * default branch, which behaves exactly like the listed cases.
@@ -108,7 +110,7 @@ public final class AnimationAction extends d9.i_2 implements c9.l_2 {
         // The cast throws ClassCastException if the caller passes anything other than an
         // Animation, before any kind is examined.
         Animation animation = (Animation) obj;
-        s8.j_2 unit = s8.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Every kind delegates to handleAnimation and returns the same shared unit value, so
         // callers can ignore the result.
         switch (this.kind) {

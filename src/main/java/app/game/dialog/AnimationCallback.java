@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 import com.dorteren.emojistan.Fragment.GameFragment;
 
-import binding.FragmentBinding;
+import databinding.FragmentBinding;
 
 /**
  * Kind 0 treats target as a GameFragment; every other kind treats it as a one-argument function
@@ -32,7 +32,7 @@ public final class AnimationCallback implements Animation.AnimationListener {
                 return;
             default:
                 x4.e_2.k("arg0", animation);
-                ((c9.l_2) this.target).invoke(animation);
+                ((function.Function1Base) this.target).invoke(animation);
                 return;
         }
     }
@@ -47,7 +47,7 @@ public final class AnimationCallback implements Animation.AnimationListener {
                 return;
             default:
                 x4.e_2.k("arg0", animation);
-                ((c9.l_2) this.target).invoke(animation);
+                ((function.Function1Base) this.target).invoke(animation);
                 return;
         }
     }
@@ -60,7 +60,7 @@ public final class AnimationCallback implements Animation.AnimationListener {
                 return;
             default:
                 x4.e_2.k("arg0", animation);
-                ((c9.l_2) this.target).invoke(animation);
+                ((function.Function1Base) this.target).invoke(animation);
                 return;
         }
     }

@@ -9,9 +9,16 @@ import com.dorteren.emojistan.Fragment.GameFragment;
 import com.dorteren.emojistan.MyApplication;
 import com.dorteren.emojistan.R;
 
-import binding.FragmentBinding;
-import game.CoinManager;
-import game.GameEvent;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
+import coins.CoinManager;
+import databinding.FragmentBinding;
+import kotlin.Pair;
+import model.GameEvent;
 import prefs.PrefManager;
 import app.dialog.ShopDialogs;
 
@@ -22,7 +29,7 @@ import java.util.Iterator;
  * One class serves several callbacks of the game screen: kind 2 wires an animation listener, kind
  * 1 spends coins on hints, kind 0 and every other kind react to end-of-game events.
  */
-public final class GameEventHandler extends d9.i_2 implements c9.l_2 {
+public final class GameEventHandler extends lambdas.LambdaBase implements c9.l_2 {
     public final int kind;
     /**
      * Every branch reads and mutates this fragment, so the handler must not outlive the fragment's
@@ -44,19 +51,19 @@ public final class GameEventHandler extends d9.i_2 implements c9.l_2 {
                 x4.e_2.k("it", gameEvent);
                 // Only event type 1 leaves the game; coins are saved after the navigation call has
                 // been issued.
-                if (gameEvent.type == 1) {
-                    f1.v_2 findNavController = com.bumptech.glide.e_2.f(gameFragment);
-                    findNavController.l(R.id.action_GameFragment_to_SelectGameFragment, null);
+                if (gameEvent.action == 1) {
+                    NavController findNavController = NavHostFragment.findNavController(gameFragment);
+                    findNavController.navigate(R.id.action_GameFragment_to_SelectGameFragment, null);
                     CoinManager coinManager = gameFragment.coinManager;
                     x4.e_2.h(coinManager);
-                    coinManager.save();
+                    coinManager.showAd();
                     return;
                 }
                 return;
             case 1:
                 // Hints paid with coins; without enough coins the shop dialog is shown instead
                 x4.e_2.k("it", gameEvent);
-                int i2 = gameEvent.type;
+                int i2 = gameEvent.action;
                 if (i2 != 1) {
                     if (i2 != 2) {
                         if (i2 != 3) {
@@ -86,7 +93,7 @@ public final class GameEventHandler extends d9.i_2 implements c9.l_2 {
                                     // Cells already in correctViews are skipped, so running this
                                     // hint twice fills nothing new.
                                     if (!gameFragment.correctViews.contains(obj)) {
-                                        gameFragment.correctViews.add(list.get(i3));
+                                        gameFragment.correctViews.add((TextView) list.get(i3));
                                         gameFragment.answerPositions.add(Integer.valueOf(((TextView) list.get(i3)).getId()));
                                         ((TextView) list.get(i3)).setText((CharSequence) gameFragment.answerLetters.get(i3));
                                         Iterator it = gameFragment.optionViews.iterator();
@@ -125,7 +132,7 @@ public final class GameEventHandler extends d9.i_2 implements c9.l_2 {
                                 androidx.datastore.preferences.protobuf.i_2.j(textView4, prefManager2, 80);
                                 return;
                             }
-                            androidx.fragment.app.z_2 activity = gameFragment.K();
+                            FragmentActivity activity = gameFragment.requireActivity();
                             PrefManager prefManager3 = gameFragment.prefManager;
                             x4.e_2.h(prefManager3);
                             FragmentBinding fragmentBinding2 = gameFragment.binding;
@@ -168,7 +175,7 @@ public final class GameEventHandler extends d9.i_2 implements c9.l_2 {
                                 for (TextView textView7 : (ArrayList<TextView>) gameFragment.optionViews) {
                                     if (!arrayList.contains(textView7)) {
                                         MyApplication myApplication6 = MyApplication.instance;
-                                        textView7.startAnimation(androidx.datastore.preferences.protobuf.i_2.b(gameFragment.L(), R.anim.zoom_in_out3));
+                                        textView7.startAnimation(androidx.datastore.preferences.protobuf.i_2.b(gameFragment.requireContext(), R.anim.zoom_in_out3));
                                         textView7.setText("");
                                         gameFragment.emptyPositions.add(Integer.valueOf(textView7.getId()));
                                         gameFragment.updateEmptyCubes();
@@ -188,7 +195,7 @@ public final class GameEventHandler extends d9.i_2 implements c9.l_2 {
                                 gameFragment.saveProgress(false);
                                 return;
                             }
-                            androidx.fragment.app.z_2 activity2 = gameFragment.K();
+                            FragmentActivity activity2 = gameFragment.requireActivity();
                             PrefManager prefManager6 = gameFragment.prefManager;
                             x4.e_2.h(prefManager6);
                             FragmentBinding fragmentBinding4 = gameFragment.binding;
@@ -212,7 +219,7 @@ public final class GameEventHandler extends d9.i_2 implements c9.l_2 {
                             gameFragment.checkAnswer();
                             return;
                         }
-                        androidx.fragment.app.z_2 activity3 = gameFragment.K();
+                        FragmentActivity activity3 = gameFragment.requireActivity();
                         PrefManager prefManager8 = gameFragment.prefManager;
                         x4.e_2.h(prefManager8);
                         FragmentBinding fragmentBinding6 = gameFragment.binding;
@@ -248,10 +255,10 @@ public final class GameEventHandler extends d9.i_2 implements c9.l_2 {
                         // not one of the answer views.
                         x4.e_2.h(textView11);
                         MyApplication myApplication10 = MyApplication.instance;
-                        textView11.startAnimation(androidx.datastore.preferences.protobuf.i_2.b(gameFragment.L(), R.anim.zoom_in_out3));
+                        textView11.startAnimation(androidx.datastore.preferences.protobuf.i_2.b(gameFragment.requireContext(), R.anim.zoom_in_out3));
                         View view = gameFragment.selectedCell;
                         x4.e_2.h(view);
-                        view.startAnimation(androidx.datastore.preferences.protobuf.i_2.b(gameFragment.L(), R.anim.zoom_in_out3));
+                        view.startAnimation(androidx.datastore.preferences.protobuf.i_2.b(gameFragment.requireContext(), R.anim.zoom_in_out3));
                         TextView textView13 = gameFragment.selectedCell;
                         x4.e_2.h(textView13);
                         textView13.setText(textView11.getText());
@@ -284,7 +291,7 @@ public final class GameEventHandler extends d9.i_2 implements c9.l_2 {
                         gameFragment.saveProgress(false);
                         return;
                     }
-                    androidx.fragment.app.z_2 activity4 = gameFragment.K();
+                    FragmentActivity activity4 = gameFragment.requireActivity();
                     PrefManager prefManager11 = gameFragment.prefManager;
                     x4.e_2.h(prefManager11);
                     FragmentBinding fragmentBinding8 = gameFragment.binding;
@@ -299,22 +306,22 @@ public final class GameEventHandler extends d9.i_2 implements c9.l_2 {
                 return;
             default:
                 x4.e_2.k("it", gameEvent);
-                int i5 = gameEvent.type;
+                int i5 = gameEvent.action;
                 if (i5 == 1) {
                     // Reopen the current destination with the next level
-                    f1.v_2 findNavController2 = com.bumptech.glide.e_2.f(gameFragment);
+                    NavController findNavController2 = NavHostFragment.findNavController(gameFragment);
                     // The current destination must exist, otherwise the null check below throws.
-                    f1.e0_2 currentDestination = findNavController2.g();
-                    Integer value3 = currentDestination != null ? Integer.valueOf(currentDestination.h) : null;
-                    f1.v_2 findNavController3 = com.bumptech.glide.e_2.f(gameFragment);
+                    NavDestination currentDestination = findNavController2.getCurrentDestination();
+                    Integer value3 = currentDestination != null ? Integer.valueOf(currentDestination.getId()) : null;
+                    NavController findNavController3 = NavHostFragment.findNavController(gameFragment);
                     x4.e_2.h(value3);
                     // Pops the current destination inclusively, then navigates to that same id
                     // with the level raised by one, so going back does not return to the finished
                     // level.
-                    findNavController3.o(value3.intValue(), true);
-                    Bundle bundle = m9.y_2.a(new s8.e_2[]{new s8.e_2("gameType", gameFragment.gameType), new s8.e_2("gameLevel", Integer.valueOf(gameFragment.gameLevel + 1))});
-                    f1.v_2 findNavController4 = com.bumptech.glide.e_2.f(gameFragment);
-                    findNavController4.l(value3.intValue(), bundle);
+                    findNavController3.popBackStack(value3.intValue(), true);
+                    Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("gameType", gameFragment.gameType), new Pair("gameLevel", Integer.valueOf(gameFragment.gameLevel + 1))});
+                    NavController findNavController4 = NavHostFragment.findNavController(gameFragment);
+                    findNavController4.navigate(value3.intValue(), bundle);
                     return;
                 }
                 if (i5 == 2) {
@@ -333,8 +340,8 @@ public final class GameEventHandler extends d9.i_2 implements c9.l_2 {
                 if (i5 != 3) {
                     return;
                 }
-                f1.v_2 findNavController5 = com.bumptech.glide.e_2.f(gameFragment);
-                findNavController5.l(R.id.action_GameFragment_to_SelectGameFragment, null);
+                NavController findNavController5 = NavHostFragment.findNavController(gameFragment);
+                findNavController5.navigate(R.id.action_GameFragment_to_SelectGameFragment, null);
                 return;
         }
     }
@@ -360,6 +367,6 @@ public final class GameEventHandler extends d9.i_2 implements c9.l_2 {
                 break;
         }
         // All kinds return the same unit value.
-        return s8.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

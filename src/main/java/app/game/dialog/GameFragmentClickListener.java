@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.datastore.preferences.protobuf.i_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.adivery.sdk.AdiveryNativeAdView;
 import com.dorteren.emojistan.Fragment.GameFragment;
@@ -27,14 +27,14 @@ import app.dialog.ActionClickListener;
 import app.dialog.ActivityHolder;
 import app.dialog.ActivityWrapper;
 import app.dialog.CountdownTextTimer;
-import app.dialog.DialogActionListener;
 import app.dialog.DialogButtonClickListener;
 import app.dialog.ShopDialogs;
-import app.ads.CoinManager;
-import app.ads.GameEvent;
-import app.databinding.FragmentBinding;
-import app.prefs.PrefManager;
-import app.checks.NullChecks;
+import app.dialog.WinDialogButtonListener;
+import coins.CoinManager;
+import model.GameEvent;
+import databinding.FragmentBinding;
+import prefs.PrefManager;
+import checks.NullChecks;
 
 /**
  * One listener class serves several fragment controls. actionId picks the action: 0 the coin shop,
@@ -59,7 +59,7 @@ public final class GameFragmentClickListener implements View.OnClickListener {
                 int staticState = GameFragment.STATIC_STATE;
                 NullChecks.checkParameterNotNull("this$0", gameFragment);
                 MyApplication app = MyApplication.instance;
-                Context context = gameFragment.L();
+                Context context = gameFragment.requireContext();
                 FragmentBinding binding = gameFragment.binding;
                 NullChecks.checkNotNull(binding);
                 RelativeLayout relativeLayout = binding.rlCoin;
@@ -69,7 +69,7 @@ public final class GameFragmentClickListener implements View.OnClickListener {
                 // Every action first plays the press animation on the tapped view through i_2.E
                 // with the fragment's prefs.
                 i_2.E(context, relativeLayout, prefManager, AnimationAction.ANIMATION_3);
-                z_2 hostActivity = gameFragment.K();
+                FragmentActivity hostActivity = gameFragment.requireActivity();
                 PrefManager prefManager2 = gameFragment.prefManager;
                 NullChecks.checkNotNull(prefManager2);
                 FragmentBinding binding2 = gameFragment.binding;
@@ -83,7 +83,7 @@ public final class GameFragmentClickListener implements View.OnClickListener {
                 int staticState2 = GameFragment.STATIC_STATE;
                 NullChecks.checkParameterNotNull("this$0", gameFragment);
                 MyApplication app2 = MyApplication.instance;
-                Context context2 = gameFragment.L();
+                Context context2 = gameFragment.requireContext();
                 FragmentBinding binding3 = gameFragment.binding;
                 NullChecks.checkNotNull(binding3);
                 ImageView imageView = binding3.ivBack;
@@ -91,11 +91,11 @@ public final class GameFragmentClickListener implements View.OnClickListener {
                 PrefManager prefManager3 = gameFragment.prefManager;
                 NullChecks.checkNotNull(prefManager3);
                 i_2.E(context2, imageView, prefManager3, AnimationAction.ANIMATION_4);
-                z_2 hostActivity2 = gameFragment.K();
+                FragmentActivity hostActivity2 = gameFragment.requireActivity();
                 PrefManager prefManager4 = gameFragment.prefManager;
                 NullChecks.checkNotNull(prefManager4);
                 ActivityWrapper activityWrapper = new ActivityWrapper(hostActivity2, prefManager4, 1);
-                GameFragmentCallback callback = new GameFragmentCallback(gameFragment, 0);
+                GameEventHandler callback = new GameEventHandler(gameFragment, 0);
                 GameEvent gameEvent = new GameEvent();
                 Activity activity = activityWrapper.activity;
                 // The dialog setup here and in the help dialog is the same: no title, a
@@ -137,12 +137,12 @@ public final class GameFragmentClickListener implements View.OnClickListener {
                 PrefManager wrapperPrefs = activityWrapper.viewModel;
                 // The native ad is loaded into the dialog's ad view, inside the rl_native
                 // container.
-                new CoinManager(activity, wrapperPrefs, 0).showNativeAd(adiveryNativeAdView, relativeLayout2);
+                new CoinManager(activity, wrapperPrefs, 0).loadNativeAd(adiveryNativeAdView, relativeLayout2);
                 imageView2.setOnClickListener(new ActionClickListener(activityWrapper, imageView2, dialog, 14));
                 textView3.setOnClickListener(new ActionClickListener(activityWrapper, textView3, dialog, 15));
                 // Only the home button gets the game event and the fragment callback. Close and
                 // resume use ActionClickListener with their own action ids, 14 and 15.
-                textView2.setOnClickListener(new DialogActionListener(activityWrapper, textView2, gameEvent, callback, dialog, 0));
+                textView2.setOnClickListener(new WinDialogButtonListener(activityWrapper, textView2, gameEvent, callback, dialog, 0));
                 // Neither back nor an outside touch closes the dialog, so it can only be left
                 // through its buttons.
                 dialog.setCancelable(false);
@@ -153,7 +153,7 @@ public final class GameFragmentClickListener implements View.OnClickListener {
                 int staticState3 = GameFragment.STATIC_STATE;
                 NullChecks.checkParameterNotNull("this$0", gameFragment);
                 MyApplication app3 = MyApplication.instance;
-                Context context3 = gameFragment.L();
+                Context context3 = gameFragment.requireContext();
                 FragmentBinding binding4 = gameFragment.binding;
                 NullChecks.checkNotNull(binding4);
                 LinearLayout linearLayout = binding4.llHelp;
@@ -161,11 +161,11 @@ public final class GameFragmentClickListener implements View.OnClickListener {
                 PrefManager prefManager5 = gameFragment.prefManager;
                 NullChecks.checkNotNull(prefManager5);
                 i_2.E(context3, linearLayout, prefManager5, AnimationAction.ANIMATION_5);
-                z_2 hostActivity4 = gameFragment.K();
+                FragmentActivity hostActivity4 = gameFragment.requireActivity();
                 PrefManager prefManager6 = gameFragment.prefManager;
                 NullChecks.checkNotNull(prefManager6);
                 ActivityHolder newActivityHolder = new ActivityHolder(hostActivity4, prefManager6, 0);
-                GameFragmentCallback callback2 = new GameFragmentCallback(gameFragment, 1);
+                GameEventHandler callback2 = new GameEventHandler(gameFragment, 1);
                 GameEvent gameEvent2 = new GameEvent();
                 Activity activity2 = newActivityHolder.activity;
                 Dialog dialog2 = new Dialog(activity2, R.style.DialogTheme);
@@ -215,7 +215,7 @@ public final class GameFragmentClickListener implements View.OnClickListener {
                 NullChecks.checkExpressionNotNull("findViewById(...)", viewFindViewById15);
                 AdiveryNativeAdView adiveryNativeAdView2 = (AdiveryNativeAdView) viewFindViewById15;
                 PrefManager holderPrefs = newActivityHolder.viewModel;
-                new CoinManager(activity2, holderPrefs, 0).showNativeAd(adiveryNativeAdView2, relativeLayout3);
+                new CoinManager(activity2, holderPrefs, 0).loadNativeAd(adiveryNativeAdView2, relativeLayout3);
                 long jCurrentTimeMillis = System.currentTimeMillis();
                 // The unlock time is stored as a string of epoch milliseconds. The default "0"
                 // lies in the past, so a missing value leaves the card unlocked. A non-numeric
@@ -247,7 +247,7 @@ public final class GameFragmentClickListener implements View.OnClickListener {
                 int staticState4 = GameFragment.STATIC_STATE;
                 NullChecks.checkParameterNotNull("this$0", gameFragment);
                 MyApplication app4 = MyApplication.instance;
-                Context context4 = gameFragment.L();
+                Context context4 = gameFragment.requireContext();
                 FragmentBinding binding5 = gameFragment.binding;
                 NullChecks.checkNotNull(binding5);
                 LinearLayout linearLayout2 = binding5.llFriends;
@@ -263,25 +263,25 @@ public final class GameFragmentClickListener implements View.OnClickListener {
                 binding7.overlayView.setVisibility(0);
                 // The 1 ms post runs the runnable on a later pass of the main loop, after the
                 // background and overlay changes above are queued.
-                new Handler().postDelayed(new GameFragmentRunnable(gameFragment, 3), 1L);
+                new Handler().postDelayed(new DelayedRunnable(gameFragment, 3), 1L);
                 return;
             default:
                 int staticState5 = GameFragment.STATIC_STATE;
                 NullChecks.checkParameterNotNull("this$0", gameFragment);
                 MyApplication app5 = MyApplication.instance;
-                Context context5 = gameFragment.L();
+                Context context5 = gameFragment.requireContext();
                 FragmentBinding binding8 = gameFragment.binding;
                 NullChecks.checkNotNull(binding8);
                 TextView textView5 = binding8.tvDeleteAll;
                 NullChecks.checkExpressionNotNull("tvDeleteAll", textView5);
                 PrefManager prefManager8 = gameFragment.prefManager;
                 NullChecks.checkNotNull(prefManager8);
-                i_2.E(context5, textView5, prefManager8, new GameFragmentCallback(gameFragment, 2));
+                i_2.E(context5, textView5, prefManager8, new GameEventHandler(gameFragment, 2));
                 // return every letter that is not a revealed one back to its option cell
                 for (TextView textView6 : gameFragment.answerViews) {
                     if (!gameFragment.correctViews.contains(textView6) && !NullChecks.areEqual(textView6.getText(), "")) {
                         MyApplication loopApp = MyApplication.instance;
-                        textView6.startAnimation(i_2.b(gameFragment.L(), R.anim.zoom_in_out3));
+                        textView6.startAnimation(i_2.b(gameFragment.requireContext(), R.anim.zoom_in_out3));
                         ArrayList<Integer> arrayList = gameFragment.optionTags;
                         i_2.C("optionList3:" + arrayList);
                         // optionTags holds, for each option slot, the id of the answer cell
@@ -299,7 +299,7 @@ public final class GameFragmentClickListener implements View.OnClickListener {
                                 Object obj = gameFragment.optionViews.get(index);
                                 NullChecks.checkExpressionNotNull("get(...)", obj);
                                 TextView textView7 = (TextView) obj;
-                                textView7.startAnimation(i_2.b(gameFragment.L(), R.anim.zoom_in_out3));
+                                textView7.startAnimation(i_2.b(gameFragment.requireContext(), R.anim.zoom_in_out3));
                                 textView7.setText(textView6.getText());
                                 arrayList.set(index, 0);
                             }

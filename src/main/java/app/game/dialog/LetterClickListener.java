@@ -12,9 +12,9 @@ import com.dorteren.emojistan.R;
 
 import java.util.ArrayList;
 
-import app.databinding.FragmentBinding;
-import app.prefs.PrefManager;
-import app.checks.NullChecks;
+import databinding.FragmentBinding;
+import prefs.PrefManager;
+import checks.NullChecks;
 
 /**
  * actionId 0 handles taps on option letters; any other value handles taps on answer cells.
@@ -44,15 +44,15 @@ public final class LetterClickListener implements View.OnClickListener {
                 // already empty.
                 if (!gameFragment.answerChecked && !NullChecks.areEqual(textView.getText(), "")) {
                     MyApplication app = MyApplication.instance;
-                    Context context = gameFragment.L();
+                    Context context = gameFragment.requireContext();
                     PrefManager prefManager = gameFragment.prefManager;
                     NullChecks.checkNotNull(prefManager);
                     i_2.E(context, textView, prefManager, AnimationAction.ANIMATION_2);
-                    textView.startAnimation(i_2.b(gameFragment.L(), R.anim.zoom_in_out3));
+                    textView.startAnimation(i_2.b(gameFragment.requireContext(), R.anim.zoom_in_out3));
                     // selectedCell must be set before an option is tapped, or checkNotNull fails.
                     View view2 = gameFragment.selectedCell;
                     NullChecks.checkNotNull(view2);
-                    view2.startAnimation(i_2.b(gameFragment.L(), R.anim.zoom_in_out3));
+                    view2.startAnimation(i_2.b(gameFragment.requireContext(), R.anim.zoom_in_out3));
                     TextView textView2 = gameFragment.selectedCell;
                     NullChecks.checkNotNull(textView2);
                     textView2.setText(textView.getText());
@@ -96,13 +96,13 @@ public final class LetterClickListener implements View.OnClickListener {
                         }
                     }
                     MyApplication app2 = MyApplication.instance;
-                    Context context2 = gameFragment.L();
+                    Context context2 = gameFragment.requireContext();
                     NullChecks.checkNotNull(textView3);
                     PrefManager prefManager2 = gameFragment.prefManager;
                     NullChecks.checkNotNull(prefManager2);
                     i_2.E(context2, textView3, prefManager2, AnimationAction.ANIMATION_0);
-                    textView3.startAnimation(i_2.b(gameFragment.L(), R.anim.zoom_in_out3));
-                    textView.startAnimation(i_2.b(gameFragment.L(), R.anim.zoom_in_out3));
+                    textView3.startAnimation(i_2.b(gameFragment.requireContext(), R.anim.zoom_in_out3));
+                    textView.startAnimation(i_2.b(gameFragment.requireContext(), R.anim.zoom_in_out3));
                     textView.setText(textView3.getText());
                     // Marking the cell revealed keeps later clears and taps from moving its
                     // letter.
@@ -134,11 +134,11 @@ public final class LetterClickListener implements View.OnClickListener {
                     return;
                 }
                 MyApplication app3 = MyApplication.instance;
-                Context context3 = gameFragment.L();
+                Context context3 = gameFragment.requireContext();
                 PrefManager prefManager4 = gameFragment.prefManager;
                 NullChecks.checkNotNull(prefManager4);
                 i_2.E(context3, textView, prefManager4, AnimationAction.ANIMATION_1);
-                textView.startAnimation(i_2.b(gameFragment.L(), R.anim.zoom_in_out3));
+                textView.startAnimation(i_2.b(gameFragment.requireContext(), R.anim.zoom_in_out3));
                 i_2.C("optionList3:" + arrayList6);
                 int index = 0;
                 // Every option slot whose tag holds this cell's id gets the letter back, and its
@@ -153,7 +153,7 @@ public final class LetterClickListener implements View.OnClickListener {
                         Object obj2 = arrayList5.get(index);
                         NullChecks.checkExpressionNotNull("get(...)", obj2);
                         TextView textView6 = (TextView) obj2;
-                        textView6.startAnimation(i_2.b(gameFragment.L(), R.anim.zoom_in_out3));
+                        textView6.startAnimation(i_2.b(gameFragment.requireContext(), R.anim.zoom_in_out3));
                         textView6.setText(textView.getText());
                         arrayList6.set(index, 0);
                     }

@@ -18,10 +18,10 @@ import com.dorteren.emojistan.Fragment.MenuFragment;
 import com.dorteren.emojistan.MyApplication;
 import com.dorteren.emojistan.R;
 
-import c3.FragmentMenuBinding;
-import k2.PrefManager;
+import databinding.FragmentMenuBinding;
+import prefs.PrefManager;
 import app.handlers.ClickDispatcher;
-import s2.CoinManager;
+import coins.CoinManager;
 import app.dialog.ActionClickListener;
 import app.dialog.ActivityHolder;
 import app.dialog.ClickHandler;
@@ -56,7 +56,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 int initialState1 = MenuFragment.INITIAL_STATE;
                 NullChecks.k("this$0", fragment);
                 MyApplication myApplication = MyApplication.instance;
-                Context context = fragment.L();
+                Context context = fragment.requireContext();
                 FragmentMenuBinding fragmentMenuBinding = fragment.binding;
                 NullChecks.h(fragmentMenuBinding);
                 RelativeLayout relativeLayout = fragmentMenuBinding.rlCoin;
@@ -66,7 +66,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The animation call is given the context, the view and the preferences, so its
                 // behaviour may depend on stored settings; the action constant differs per branch.
                 androidx.datastore.preferences.protobuf.i_2.E(context, relativeLayout, prefManager, AnimationAction.ANIMATION_7);
-                androidx.fragment.app.z_2 hostActivity = fragment.K();
+                androidx.fragment.app.FragmentActivity hostActivity = fragment.requireActivity();
                 PrefManager prefManager2 = fragment.prefManager;
                 NullChecks.h(prefManager2);
                 FragmentMenuBinding fragmentMenuBinding2 = fragment.binding;
@@ -81,7 +81,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 int initialState2 = MenuFragment.INITIAL_STATE;
                 NullChecks.k("this$0", fragment);
                 MyApplication myApplication2 = MyApplication.instance;
-                Context context2 = fragment.L();
+                Context context2 = fragment.requireContext();
                 FragmentMenuBinding fragmentMenuBinding3 = fragment.binding;
                 NullChecks.h(fragmentMenuBinding3);
                 AdiveryNativeAdView adiveryNativeAdView = fragmentMenuBinding3.nativeAd;
@@ -89,17 +89,17 @@ public final class MenuClickListener implements View.OnClickListener {
                 PrefManager prefManager3 = fragment.prefManager;
                 NullChecks.h(prefManager3);
                 androidx.datastore.preferences.protobuf.i_2.E(context2, adiveryNativeAdView, prefManager3, AnimationAction.ANIMATION_8);
-                androidx.fragment.app.z_2 hostActivity2 = fragment.K();
+                androidx.fragment.app.FragmentActivity hostActivity2 = fragment.requireActivity();
                 PrefManager prefManager4 = fragment.prefManager;
                 NullChecks.h(prefManager4);
                 // Code 1 animates the native ad view itself before opening the support dialog.
-                new SupportDialog(hostActivity2, prefManager4, 0).showDialog();
+                new SupportDialog(hostActivity2, prefManager4, 0).show();
                 return;
             case 2:
                 int initialState3 = MenuFragment.INITIAL_STATE;
                 NullChecks.k("this$0", fragment);
                 MyApplication myApplication3 = MyApplication.instance;
-                Context context3 = fragment.L();
+                Context context3 = fragment.requireContext();
                 FragmentMenuBinding fragmentMenuBinding4 = fragment.binding;
                 NullChecks.h(fragmentMenuBinding4);
                 ImageView imageView = fragmentMenuBinding4.ivSetting;
@@ -107,7 +107,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 PrefManager prefManager5 = fragment.prefManager;
                 NullChecks.h(prefManager5);
                 androidx.datastore.preferences.protobuf.i_2.E(context3, imageView, prefManager5, AnimationAction.ANIMATION_9);
-                androidx.fragment.app.z_2 hostActivity3 = fragment.K();
+                androidx.fragment.app.FragmentActivity hostActivity3 = fragment.requireActivity();
                 PrefManager prefManager6 = fragment.prefManager;
                 NullChecks.h(prefManager6);
                 // The settings dialog state lives in this holder; its sound views are stored on it
@@ -181,7 +181,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 int initialState4 = MenuFragment.INITIAL_STATE;
                 NullChecks.k("this$0", fragment);
                 MyApplication myApplication4 = MyApplication.instance;
-                Context context4 = fragment.L();
+                Context context4 = fragment.requireContext();
                 FragmentMenuBinding fragmentMenuBinding5 = fragment.binding;
                 NullChecks.h(fragmentMenuBinding5);
                 LinearLayout linearLayout3 = fragmentMenuBinding5.llStartGame;
@@ -191,16 +191,16 @@ public final class MenuClickListener implements View.OnClickListener {
                 androidx.datastore.preferences.protobuf.i_2.E(context4, linearLayout3, prefManager7, AnimationAction.ANIMATION_10);
                 // Navigation to game selection happens before the coin manager is released;
                 // release runs even though the menu is already leaving.
-                com.bumptech.glide.e_2.f(fragment).l(R.id.action_MenuFragment_to_SelectGameFragment, null);
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_MenuFragment_to_SelectGameFragment, null);
                 CoinManager coinManager = fragment.coinManager;
                 NullChecks.h(coinManager);
-                coinManager.release();
+                coinManager.showAd();
                 return;
             case 4:
                 int initialState5 = MenuFragment.INITIAL_STATE;
                 NullChecks.k("this$0", fragment);
                 MyApplication myApplication5 = MyApplication.instance;
-                Context context5 = fragment.L();
+                Context context5 = fragment.requireContext();
                 FragmentMenuBinding fragmentMenuBinding6 = fragment.binding;
                 NullChecks.h(fragmentMenuBinding6);
                 LinearLayout linearLayout4 = fragmentMenuBinding6.llShop;
@@ -208,7 +208,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 PrefManager prefManager8 = fragment.prefManager;
                 NullChecks.h(prefManager8);
                 androidx.datastore.preferences.protobuf.i_2.E(context5, linearLayout4, prefManager8, AnimationAction.ANIMATION_11);
-                androidx.fragment.app.z_2 hostActivity4 = fragment.K();
+                androidx.fragment.app.FragmentActivity hostActivity4 = fragment.requireActivity();
                 PrefManager prefManager9 = fragment.prefManager;
                 NullChecks.h(prefManager9);
                 FragmentMenuBinding fragmentMenuBinding7 = fragment.binding;
@@ -221,7 +221,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 int initialState6 = MenuFragment.INITIAL_STATE;
                 NullChecks.k("this$0", fragment);
                 MyApplication myApplication6 = MyApplication.instance;
-                Context context6 = fragment.L();
+                Context context6 = fragment.requireContext();
                 FragmentMenuBinding fragmentMenuBinding8 = fragment.binding;
                 NullChecks.h(fragmentMenuBinding8);
                 LinearLayout linearLayout5 = fragmentMenuBinding8.llFreeCoin;
@@ -229,7 +229,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 PrefManager prefManager10 = fragment.prefManager;
                 NullChecks.h(prefManager10);
                 androidx.datastore.preferences.protobuf.i_2.E(context6, linearLayout5, prefManager10, AnimationAction.ANIMATION_12);
-                androidx.fragment.app.z_2 hostActivity5 = fragment.K();
+                androidx.fragment.app.FragmentActivity hostActivity5 = fragment.requireActivity();
                 PrefManager prefManager11 = fragment.prefManager;
                 NullChecks.h(prefManager11);
                 FragmentMenuBinding fragmentMenuBinding9 = fragment.binding;
@@ -241,7 +241,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 k2.FreeCoinDialog freeCoinDialog = new k2.FreeCoinDialog();
                 freeCoinDialog.activity = hostActivity5;
                 freeCoinDialog.prefManager = prefManager11;
-                freeCoinDialog.coinsView = textView4;
+                freeCoinDialog.coinText = textView4;
                 Activity activity3 = (Activity) freeCoinDialog.activity;
                 Dialog dialog2 = new Dialog(activity3, R.style.DialogTheme);
                 dialog2.requestWindowFeature(1);
@@ -355,7 +355,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 int initialState7 = MenuFragment.INITIAL_STATE;
                 NullChecks.k("this$0", fragment);
                 MyApplication myApplication7 = MyApplication.instance;
-                Context context7 = fragment.L();
+                Context context7 = fragment.requireContext();
                 FragmentMenuBinding fragmentMenuBinding10 = fragment.binding;
                 NullChecks.h(fragmentMenuBinding10);
                 LinearLayout linearLayout10 = fragmentMenuBinding10.llRate;
@@ -363,7 +363,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 PrefManager prefManager14 = fragment.prefManager;
                 NullChecks.h(prefManager14);
                 androidx.datastore.preferences.protobuf.i_2.E(context7, linearLayout10, prefManager14, AnimationAction.ANIMATION_13);
-                androidx.fragment.app.z_2 hostActivity6 = fragment.K();
+                androidx.fragment.app.FragmentActivity hostActivity6 = fragment.requireActivity();
                 PrefManager prefManager15 = fragment.prefManager;
                 NullChecks.h(prefManager15);
                 ActivityHolder activityHolder = new ActivityHolder(hostActivity6, prefManager15, 1);

@@ -9,18 +9,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.y_2;
-import androidx.fragment.app.z_2;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dorteren.emojistan.Fragment.SelectGameFragment;
 import com.dorteren.emojistan.MyApplication;
 import com.dorteren.emojistan.R;
 
-import c3.SelectGameBinding;
-import f1.FragmentHost;
-import f1.v_2;
-import k2.PrefManager;
-import m9.BundleFactory;
+import databinding.SelectGameBinding;
+import kotlin.Pair;
+import navigation.FragmentHost;
+import prefs.PrefManager;
 import app.dialog.ShopDialogs;
 import x4.NullChecks;
 
@@ -46,7 +47,7 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 int defaultIndex1 = SelectGameFragment.defaultIndex;
                 NullChecks.k("this$0", fragment);
                 MyApplication myApplication = MyApplication.instance;
-                Context context = fragment.L();
+                Context context = fragment.requireContext();
                 SelectGameBinding selectGameBinding = fragment.binding;
                 NullChecks.h(selectGameBinding);
                 RelativeLayout relativeLayout = selectGameBinding.rlCoin;
@@ -54,7 +55,7 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 PrefManager prefManager = fragment.prefManager;
                 NullChecks.h(prefManager);
                 androidx.datastore.preferences.protobuf.i_2.E(context, relativeLayout, prefManager, AnimationAction.ANIMATION_14);
-                z_2 hostActivity = fragment.K();
+                FragmentActivity hostActivity = fragment.requireActivity();
                 PrefManager prefManager2 = fragment.prefManager;
                 NullChecks.h(prefManager2);
                 SelectGameBinding selectGameBinding2 = fragment.binding;
@@ -67,7 +68,7 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 int defaultIndex2 = SelectGameFragment.defaultIndex;
                 NullChecks.k("this$0", fragment);
                 MyApplication myApplication2 = MyApplication.instance;
-                Context context2 = fragment.L();
+                Context context2 = fragment.requireContext();
                 SelectGameBinding selectGameBinding3 = fragment.binding;
                 NullChecks.h(selectGameBinding3);
                 ImageView imageView = selectGameBinding3.ivBack;
@@ -77,13 +78,13 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 androidx.datastore.preferences.protobuf.i_2.E(context2, imageView, prefManager3, AnimationAction.ANIMATION_15);
                 // Back navigates explicitly to the menu destination rather than popping the back
                 // stack.
-                com.bumptech.glide.e_2.f(fragment).l(R.id.action_SelectGameFragment_to_MenuFragment, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_SelectGameFragment_to_MenuFragment, null);
                 return;
             case 2:
                 int defaultIndex3 = SelectGameFragment.defaultIndex;
                 NullChecks.k("this$0", fragment);
                 MyApplication myApplication3 = MyApplication.instance;
-                Context context3 = fragment.L();
+                Context context3 = fragment.requireContext();
                 SelectGameBinding selectGameBinding4 = fragment.binding;
                 NullChecks.h(selectGameBinding4);
                 RelativeLayout relativeLayout2 = selectGameBinding4.rlWord;
@@ -91,8 +92,8 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 PrefManager prefManager4 = fragment.prefManager;
                 NullChecks.h(prefManager4);
                 androidx.datastore.preferences.protobuf.i_2.E(context3, relativeLayout2, prefManager4, AnimationAction.ANIMATION_16);
-                z_2 hostActivity2 = fragment.K();
-                v_2 navController = com.bumptech.glide.e_2.f(fragment);
+                FragmentActivity hostActivity2 = fragment.requireActivity();
+                NavController navController = NavHostFragment.findNavController(fragment);
                 PrefManager prefManager5 = fragment.prefManager;
                 NullChecks.h(prefManager5);
                 // Codes 2 and 3 open the same host with the game type: 1 for words, 2 for
@@ -103,7 +104,7 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 int defaultIndex4 = SelectGameFragment.defaultIndex;
                 NullChecks.k("this$0", fragment);
                 MyApplication myApplication4 = MyApplication.instance;
-                Context context4 = fragment.L();
+                Context context4 = fragment.requireContext();
                 SelectGameBinding selectGameBinding5 = fragment.binding;
                 NullChecks.h(selectGameBinding5);
                 RelativeLayout relativeLayout3 = selectGameBinding5.rlProverb;
@@ -111,8 +112,8 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 PrefManager prefManager6 = fragment.prefManager;
                 NullChecks.h(prefManager6);
                 androidx.datastore.preferences.protobuf.i_2.E(context4, relativeLayout3, prefManager6, AnimationAction.PROVERB_CLICK);
-                z_2 hostActivity3 = fragment.K();
-                v_2 navController2 = com.bumptech.glide.e_2.f(fragment);
+                FragmentActivity hostActivity3 = fragment.requireActivity();
+                NavController navController2 = NavHostFragment.findNavController(fragment);
                 PrefManager prefManager7 = fragment.prefManager;
                 NullChecks.h(prefManager7);
                 new FragmentHost(hostActivity3, navController2, prefManager7).show(2);
@@ -124,7 +125,7 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 // sees the new page; nothing here bounds it.
                 fragment.pageIndex++;
                 MyApplication myApplication5 = MyApplication.instance;
-                Context context5 = fragment.L();
+                Context context5 = fragment.requireContext();
                 SelectGameBinding selectGameBinding6 = fragment.binding;
                 NullChecks.h(selectGameBinding6);
                 ImageView imageView2 = selectGameBinding6.ivNextType;
@@ -132,8 +133,8 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 PrefManager prefManager8 = fragment.prefManager;
                 NullChecks.h(prefManager8);
                 androidx.datastore.preferences.protobuf.i_2.E(context5, imageView2, prefManager8, new TypeChangeAction(fragment, 0));
-                Animation slideOut = androidx.datastore.preferences.protobuf.i_2.b(fragment.L(), R.anim.slide_left);
-                Animation slideIn = androidx.datastore.preferences.protobuf.i_2.b(fragment.L(), R.anim.slide_left2);
+                Animation slideOut = androidx.datastore.preferences.protobuf.i_2.b(fragment.requireContext(), R.anim.slide_left);
+                Animation slideIn = androidx.datastore.preferences.protobuf.i_2.b(fragment.requireContext(), R.anim.slide_left2);
                 SelectGameBinding selectGameBinding7 = fragment.binding;
                 NullChecks.h(selectGameBinding7);
                 // The outgoing panel slides out while the incoming one is made visible first,
@@ -156,7 +157,7 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 // panel in.
                 fragment.pageIndex--;
                 MyApplication myApplication6 = MyApplication.instance;
-                Context context6 = fragment.L();
+                Context context6 = fragment.requireContext();
                 SelectGameBinding selectGameBinding10 = fragment.binding;
                 NullChecks.h(selectGameBinding10);
                 ImageView imageView3 = selectGameBinding10.ivBackType;
@@ -164,8 +165,8 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 PrefManager prefManager9 = fragment.prefManager;
                 NullChecks.h(prefManager9);
                 androidx.datastore.preferences.protobuf.i_2.E(context6, imageView3, prefManager9, new TypeChangeAction(fragment, 1));
-                Animation slideOut2 = androidx.datastore.preferences.protobuf.i_2.b(fragment.L(), R.anim.slide_right);
-                Animation slideIn2 = androidx.datastore.preferences.protobuf.i_2.b(fragment.L(), R.anim.slide_right2);
+                Animation slideOut2 = androidx.datastore.preferences.protobuf.i_2.b(fragment.requireContext(), R.anim.slide_right);
+                Animation slideIn2 = androidx.datastore.preferences.protobuf.i_2.b(fragment.requireContext(), R.anim.slide_right2);
                 SelectGameBinding selectGameBinding11 = fragment.binding;
                 NullChecks.h(selectGameBinding11);
                 selectGameBinding11.rlProverb.startAnimation(slideOut2);
@@ -181,7 +182,7 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 int defaultIndex7 = SelectGameFragment.defaultIndex;
                 NullChecks.k("this$0", fragment);
                 MyApplication myApplication7 = MyApplication.instance;
-                Context context7 = fragment.L();
+                Context context7 = fragment.requireContext();
                 SelectGameBinding selectGameBinding14 = fragment.binding;
                 NullChecks.h(selectGameBinding14);
                 TextView textView2 = selectGameBinding14.tvStartGame;
@@ -201,19 +202,19 @@ public final class SelectGameClickListener implements View.OnClickListener {
                         // Proverbs stay locked until the word level reaches 10; below that a toast
                         // is shown and no navigation happens.
                         if (androidx.datastore.preferences.protobuf.i_2.A(prefManager12, 1) < 10) {
-                            y_2 host = fragment.t;
+                            FragmentActivity host = fragment.getActivity();
                             // The toast is built from the host's context when attached; if
                             // detached it is given null.
-                            Toast toast = new Toast(host != null ? (z_2) host.g : null);
-                            z_2 hostActivity4 = fragment.K();
-                            String message = fragment.n(R.string.disable_proverb_message);
+                            Toast toast = new Toast(host);
+                            FragmentActivity hostActivity4 = fragment.requireActivity();
+                            String message = fragment.getString(R.string.disable_proverb_message);
                             NullChecks.j("getString(...)", message);
                             androidx.datastore.preferences.protobuf.i_2.B(toast, hostActivity4, message);
                             return;
                         }
                     }
                     Integer gameType = fragment.pageIndex;
-                    bundle = BundleFactory.a(new s8.e_2[]{new s8.e_2("gameType", gameType)});
+                    bundle = BundleKt.bundleOf(new Pair[]{new Pair("gameType", gameType)});
                 } else {
                     Integer gameType = fragment.pageIndex;
                     PrefManager prefManager13 = fragment.prefManager;
@@ -221,9 +222,9 @@ public final class SelectGameClickListener implements View.OnClickListener {
                     // Otherwise the chosen level is the stored level minus one, e.g. stored 5
                     // opens index 4; a stored 0 would give -1.
                     Integer gameLevel = androidx.datastore.preferences.protobuf.i_2.A(prefManager13, fragment.pageIndex) - 1;
-                    bundle = BundleFactory.a(new s8.e_2[]{new s8.e_2("gameType", gameType), new s8.e_2("gameLevel", gameLevel)});
+                    bundle = BundleKt.bundleOf(new Pair[]{new Pair("gameType", gameType), new Pair("gameLevel", gameLevel)});
                 }
-                com.bumptech.glide.e_2.f(fragment).l(R.id.action_SelectGameFragment_to_GameFragment, bundle);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_SelectGameFragment_to_GameFragment, bundle);
                 return;
         }
     }

@@ -173,7 +173,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             // Since android Oreo notification channel is needed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                PlatformApiHelper.prepareAppNotificationChannel()
+                PlatformApiHelper.noopH()
                 val channel =
                     PlatformApiHelper.createAppNotificationChannel()
                 notificationManager.createNotificationChannel(channel)

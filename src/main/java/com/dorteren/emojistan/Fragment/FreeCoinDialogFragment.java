@@ -3,6 +3,7 @@ package com.dorteren.emojistan.Fragment;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import com.dorteren.emojistan.R;
 
 import checks.NullChecks;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog offering ways to earn coins; it only verifies that its layout holds the expected views
@@ -28,15 +29,15 @@ import views.ViewBindings;
  */
 public final class FreeCoinDialogFragment extends DialogFragment {
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkParameterNotNull("view", view);
     }
 
     @Override
-    public final Dialog R() {
-        // The dialog gets its own content view, separate from the view built in x, and its window
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The dialog gets its own content view, separate from the view built in onCreateView, and its window
         // must already exist for the steps below.
-        Dialog dialog = new Dialog(K());
+        Dialog dialog = new Dialog(requireActivity());
         // Feature 1 hides the title bar so only the custom layout shows.
         dialog.requestWindowFeature(1);
         Window window = dialog.getWindow();
@@ -57,11 +58,11 @@ public final class FreeCoinDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         NullChecks.checkParameterNotNull("inflater", layoutInflater);
         // The preference editor is fetched and null-checked but never used or committed, so this
         // method writes nothing.
-        SharedPreferences sharedPreferences = L().getSharedPreferences("Prefs", 0);
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("Prefs", 0);
         NullChecks.checkValueNotNull("getSharedPreferences(...)", sharedPreferences);
         NullChecks.checkValueNotNull("edit(...)", sharedPreferences.edit());
         View inflate = layoutInflater.inflate(R.layout.dialog_free_coin, viewGroup, false);
@@ -119,7 +120,7 @@ public final class FreeCoinDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void z() {
-        super.z();
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -1,10 +1,10 @@
 package com.dorteren.emojistan.Fragment;
 
-import dialogs.DialogClickListener;
-import dialogs.HelpDialog;
-import dialogs.WatchAdClickListener;
-import dialogs.WinDialog;
-import dialogs.WinDialogClickListener;
+import app.dialog.ActionClickListener;
+import app.dialog.ActivityWrapper;
+import app.dialog.WinDialogAdListener;
+import app.dialog.WinDialogData;
+import app.game.dialog.GameEventHandler;
 import app.game.dialog.DelayedRunnable;
 import app.game.dialog.GameFragmentClickListener;
 import app.game.dialog.LetterClickListener;
@@ -47,20 +47,21 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import util.ListUtils;
-import util.PrefManager;
+import kotlin.collections.CollectionsKt;
+import prefs.PrefManager;
 
-import compat.Api26Compat;
+import app.handlers.PlatformApiHelper;
 
-import helpers.CoinManager;
+import coins.CoinManager;
 import helpers.SoundCompletionListener;
-import helpers.GameEvent;
+import model.GameEvent;
 
 import progress.LevelInfo;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class GameFragment extends Fragment {
+    public static final int STATIC_STATE = 0;
 
     public FragmentBinding binding;
 
@@ -87,13 +88,13 @@ public final class GameFragment extends Fragment {
     public PrefManager prefManager;
     public String answerText = "";
 
-    public CoinManager adLoader;
+    public CoinManager coinManager;
     public FirebaseAnalytics analytics;
 
     public GameFragment() {}
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         analytics = FirebaseAnalytics.getInstance(requireActivity());
         binding.tvLevel.startAnimation(i_2.b(requireContext(), R.anim.slide_down));
         binding.llHelp.startAnimation(i_2.b(requireContext(), R.anim.zoom_in_out3));
@@ -143,7 +144,7 @@ public final class GameFragment extends Fragment {
             binding.llAnswer4.setVisibility(View.GONE);
             binding.llAnswer5.setVisibility(View.GONE);
             binding.llAnswer6.setVisibility(View.GONE);
-            List<String> wordList = StringUtils.split(answerText, new String[]{" "});
+            List<String> wordList = StringsKt.split(answerText, new String[]{" "}, false, 0);
             int wordsSize = (wordList).size();
             ArrayList<LinearLayout> LinearLayoutList = new ArrayList<>();
             // Rows are chosen so that the words fit into lines of at most 8 letters
@@ -222,11 +223,11 @@ public final class GameFragment extends Fragment {
             // ids 1..n, so the two ranges stay apart as long as there are at most 20 options.
             int id = 20;
             for (String word : wordList) {
-                word = StringUtils.trim(word).toString();
+                word = StringsKt.trim(word).toString();
                 // Splitting on an empty separator breaks the word into single characters. Empty
                 // and blank pieces are dropped so that every answer cube matches exactly one entry
                 // of answerLetters.
-                List<String> words = StringUtils.split(word, new String[]{""});
+                List<String> words = StringsKt.split(word, new String[]{""}, false, 0);
                 for (String character : words) {
                     if (!character.equals("") && !character.equals(" ")) {
                         answerLetters.add(character);
@@ -293,7 +294,7 @@ public final class GameFragment extends Fragment {
                     Bundle levels = new Bundle();
                     levels.putString("user_level", "word-" + gameLevel);
                     analytics.logEvent("levels", levels);
-                    ArrayList<String> persianLetters = ListUtils.arrayListOf(new String[]{"\u0622", "\u0627",
+                    ArrayList<String> persianLetters = CollectionsKt.arrayListOf(new String[]{"\u0622", "\u0627",
                             "\u0628", "\u067e", "\u062a", "\u062b", "\u062c", "\u0686", "\u062d", "\u062e", "\u062f",
                             "\u0630", "\u0631", "\u0632", "\u0698", "\u0633", "\u0634", "\u0635", "\u0636", "\u0637",
                             "\u0638", "\u0639", "\u063a", "\u0641", "\u0642", "\u06a9", "\u06af", "\u0644", "\u0645",
@@ -316,7 +317,7 @@ public final class GameFragment extends Fragment {
                     }
                 }
             } else {
-                ArrayList<String> persianLetters = ListUtils.arrayListOf(new String[]{"\u0622", "\u0627", "\u0628",
+                ArrayList<String> persianLetters = CollectionsKt.arrayListOf(new String[]{"\u0622", "\u0627", "\u0628",
                         "\u067e", "\u062a", "\u062b", "\u062c", "\u0686", "\u062d", "\u062e", "\u062f", "\u0630",
                         "\u0631", "\u0632", "\u0698", "\u0633", "\u0634", "\u0635", "\u0636", "\u0637", "\u0638",
                         "\u0639", "\u063a", "\u0641", "\u0642", "\u06a9", "\u06af", "\u0644", "\u0645", "\u0646",
@@ -350,7 +351,7 @@ public final class GameFragment extends Fragment {
             binding.llAnswer4.setVisibility(View.GONE);
             binding.llAnswer5.setVisibility(View.GONE);
             binding.llAnswer6.setVisibility(View.GONE);
-            List<String> wordList = StringUtils.split(answerText, new String[]{" "});
+            List<String> wordList = StringsKt.split(answerText, new String[]{" "}, false, 0);
             int wordsSize = (wordList).size();
             ArrayList<LinearLayout> LinearLayoutList = new ArrayList<>();
             // Up to five words fit in the first row. Longer proverbs use a second row, llAnswer4.
@@ -364,7 +365,7 @@ public final class GameFragment extends Fragment {
             int count = 0;
             int id = 20;
             for (String word : wordList) {
-                word = StringUtils.trim(word).toString();
+                word = StringsKt.trim(word).toString();
                 if (!word.equals("") && !word.equals(" ")) {
                     answerLetters.add(word);
                     id = id + 1;
@@ -445,7 +446,7 @@ public final class GameFragment extends Fragment {
 
         if (gameType == 1 && gameLevel == 1) {
             // Help dialog shown on the first word level
-            HelpDialog helpDialog = new HelpDialog(requireActivity(), prefManager, 0);
+            ActivityWrapper helpDialog = new ActivityWrapper(requireActivity(), prefManager, 0);
             Dialog dialog = new Dialog(helpDialog.activity, R.style.DialogTheme);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -460,8 +461,8 @@ public final class GameFragment extends Fragment {
             }
             ImageView ivClose = dialog.findViewById(R.id.iv_close);
             TextView tvOk = dialog.findViewById(R.id.tv_ok);
-            ivClose.setOnClickListener(new DialogClickListener(helpDialog, ivClose, dialog, 4));
-            tvOk.setOnClickListener(new DialogClickListener(helpDialog, tvOk, dialog, 5));
+            ivClose.setOnClickListener(new ActionClickListener(helpDialog, ivClose, dialog, 4));
+            tvOk.setOnClickListener(new ActionClickListener(helpDialog, tvOk, dialog, 5));
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
@@ -494,7 +495,7 @@ public final class GameFragment extends Fragment {
         textViewGame.setTextColor(getResources().getColor(R.color.white));
         textViewGame.setGravity(Gravity.CENTER);
         if (Build.VERSION.SDK_INT >= 26) {
-            Api26Compat.applyTo(textViewGame);
+            PlatformApiHelper.setAutoSizeUniform(textViewGame);
         }
         textViewGame.setPadding(paddingValue, paddingValue, paddingValue, paddingValue);
         textViewGame.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.font_farsi3));
@@ -521,7 +522,7 @@ public final class GameFragment extends Fragment {
         textViewGame.setTextColor(getResources().getColor(R.color.white));
         textViewGame.setGravity(Gravity.CENTER);
         if (Build.VERSION.SDK_INT >= 26) {
-            Api26Compat.applyTo(textViewGame);
+            PlatformApiHelper.setAutoSizeUniform(textViewGame);
         }
         textViewGame.setPadding(paddingValue, paddingValue, paddingValue, paddingValue);
         textViewGame.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.font_farsi3));
@@ -753,13 +754,13 @@ public final class GameFragment extends Fragment {
 
     public final void showWinDialog(boolean isHint) {
         FragmentActivity activity = requireActivity();
-        WinDialog winDialog = new WinDialog();
+        WinDialogData winDialog = new WinDialogData();
         winDialog.activity = activity;
         winDialog.prefManager = prefManager;
         winDialog.winText = answerText;
         winDialog.showCoin = isHint;
         winDialog.gameType = gameType;
-        WinDialogButtonListener callback = new WinDialogButtonListener(this, 3);
+        GameEventHandler callback = new GameEventHandler(this, 3);
         GameEvent gameEvent = new GameEvent();
         Dialog dialog = new Dialog(activity, R.style.DialogTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -796,9 +797,9 @@ public final class GameFragment extends Fragment {
         } else {
             llCoin.setVisibility(View.GONE);
         }
-        ivClose.setOnClickListener(new WinDialogClickListener(winDialog, ivClose, gameEvent, callback, dialog, 1));
-        tvNextLevel.setOnClickListener(new WinDialogClickListener(winDialog, tvNextLevel, gameEvent, callback, dialog, 2));
-        llWatchAd.setOnClickListener(new WatchAdClickListener(winDialog, llWatchAd, currentTimeMillis, nextRewardedTime,
+        ivClose.setOnClickListener(new WinDialogButtonListener(winDialog, ivClose, gameEvent, callback, dialog, 1));
+        tvNextLevel.setOnClickListener(new WinDialogButtonListener(winDialog, tvNextLevel, gameEvent, callback, dialog, 2));
+        llWatchAd.setOnClickListener(new WinDialogAdListener(winDialog, llWatchAd, currentTimeMillis, nextRewardedTime,
                 gameEvent, callback));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
@@ -806,7 +807,7 @@ public final class GameFragment extends Fragment {
     }
 
     public final void onLevelCompleted() {
-        adLoader.showAd();
+        coinManager.showAd();
         i_2.F(prefManager);
         // Coins and the progress advance are given only when finishing the stored current level.
         // Replays show the win dialog without the coin row.
@@ -822,19 +823,19 @@ public final class GameFragment extends Fragment {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup group) {
-        // The preference and ad helpers are created before H runs, since H reads prefManager
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+        // The preference and ad helpers are created before onViewCreated runs, since it reads prefManager
         // immediately.
         prefManager = new PrefManager(requireContext(), 4);
-        adLoader = new CoinManager(requireActivity(), prefManager, 0);
+        coinManager = new CoinManager(requireActivity(), prefManager, 0);
         View view = inflater.inflate(R.layout.fragment_game, group, false);
         binding = FragmentBinding.bind(view);
         return view;
     }
 
     @Override
-    public final void z() {
-        super.z();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The binding is cleared when the view is torn down. Any code that touches it later, such
         // as posted runnables, must not assume it still exists.
         binding = null;

@@ -1,6 +1,7 @@
 package com.dorteren.emojistan.Fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +34,7 @@ import app.dialog.ShopDialogs;
 import app.game.dialog.MenuClickListener;
 import app.game.dialog.MenuScaleTask;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import coins.CoinManager;
 
@@ -43,11 +44,11 @@ import coins.CoinManager;
  */
 public final class MenuFragment extends Fragment {
     /**
-     * Set in x and cleared in z; every use null-checks it, so touching it after the view is
+     * Set in onCreateView and cleared in onDestroyView; every use null-checks it, so touching it after the view is
      * destroyed throws.
      */
     public FragmentMenuBinding binding;
-    public PrefManager prefsManager;
+    public PrefManager prefManager;
     public CoinManager coinManager;
 
 
@@ -58,42 +59,42 @@ public final class MenuFragment extends Fragment {
     public static final int INITIAL_STATE = 0;
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkParameterNotNull("view", view);
         FragmentMenuBinding fragmentMenuBinding = this.binding;
         NullChecks.checkNotNull(fragmentMenuBinding);
         // Each view gets its own Animation instance; sharing one would tie their timing and state
         // together.
-        Animation animation = i_2.b(L(), R.anim.slide_down);
+        Animation animation = i_2.b(requireContext(), R.anim.slide_down);
         fragmentMenuBinding.rlTopImage.startAnimation(animation);
         FragmentMenuBinding fragmentMenuBinding2 = this.binding;
         NullChecks.checkNotNull(fragmentMenuBinding2);
-        Animation animation2 = i_2.b(L(), R.anim.zoom_in_out2);
+        Animation animation2 = i_2.b(requireContext(), R.anim.zoom_in_out2);
         fragmentMenuBinding2.ivSetting.startAnimation(animation2);
         FragmentMenuBinding fragmentMenuBinding3 = this.binding;
         NullChecks.checkNotNull(fragmentMenuBinding3);
-        Animation animation3 = i_2.b(L(), R.anim.zoom_in_out2);
+        Animation animation3 = i_2.b(requireContext(), R.anim.zoom_in_out2);
         fragmentMenuBinding3.rlCoin.startAnimation(animation3);
         FragmentMenuBinding fragmentMenuBinding4 = this.binding;
         NullChecks.checkNotNull(fragmentMenuBinding4);
-        Animation animation4 = i_2.b(L(), R.anim.zoom_in_out_menu_button1);
+        Animation animation4 = i_2.b(requireContext(), R.anim.zoom_in_out_menu_button1);
         fragmentMenuBinding4.llStartGame.startAnimation(animation4);
         FragmentMenuBinding fragmentMenuBinding5 = this.binding;
         NullChecks.checkNotNull(fragmentMenuBinding5);
-        Animation animation5 = i_2.b(L(), R.anim.zoom_in_out_menu_button2);
+        Animation animation5 = i_2.b(requireContext(), R.anim.zoom_in_out_menu_button2);
         fragmentMenuBinding5.llShop.startAnimation(animation5);
         FragmentMenuBinding fragmentMenuBinding6 = this.binding;
         NullChecks.checkNotNull(fragmentMenuBinding6);
-        Animation animation6 = i_2.b(L(), R.anim.zoom_in_out_menu_button3);
+        Animation animation6 = i_2.b(requireContext(), R.anim.zoom_in_out_menu_button3);
         fragmentMenuBinding6.llFreeCoin.startAnimation(animation6);
         FragmentMenuBinding fragmentMenuBinding7 = this.binding;
         NullChecks.checkNotNull(fragmentMenuBinding7);
-        Animation animation7 = i_2.b(L(), R.anim.zoom_in_out_menu_button4);
+        Animation animation7 = i_2.b(requireContext(), R.anim.zoom_in_out_menu_button4);
         fragmentMenuBinding7.llRate.startAnimation(animation7);
 
         // Scale factor relative to a 1080-pixel design width: a 720-pixel-wide screen gives 1080 /
         // 720 = 1.5. getWidth is deprecated but still returns the display width in pixels.
-        Display defaultDisplay = K().getWindowManager().getDefaultDisplay();
+        Display defaultDisplay = requireActivity().getWindowManager().getDefaultDisplay();
         double width = 1080.0d / ((double) defaultDisplay.getWidth());
 
         FragmentMenuBinding fragmentMenuBinding8 = this.binding;
@@ -103,7 +104,7 @@ public final class MenuFragment extends Fragment {
 
         FragmentMenuBinding fragmentMenuBinding9 = this.binding;
         NullChecks.checkNotNull(fragmentMenuBinding9);
-        PrefManager prefManager = this.prefsManager;
+        PrefManager prefManager = this.prefManager;
         NullChecks.checkNotNull(prefManager);
         // The coin text comes from the preferences on every view creation, so it reflects any
         // balance change made while the view was gone.
@@ -136,7 +137,7 @@ public final class MenuFragment extends Fragment {
         // The deprecated Date(String) constructor parses the text leniently; unparseable text
         // throws IllegalArgumentException. This also depends on what i_2.t returns.
         Date date = new Date(dateText);
-        PrefManager prefManager2 = this.prefsManager;
+        PrefManager prefManager2 = this.prefManager;
         NullChecks.checkNotNull(prefManager2);
 
         // The default of 1/1/1990 makes a first run count as a new day, so the dialog can appear
@@ -147,8 +148,8 @@ public final class MenuFragment extends Fragment {
         if (date.compareTo(new Date(string)) > 0) {
             // Paying users never get this dialog.
             if (!MyApplication.isPaying) {
-                FragmentActivity activity = K();
-                PrefManager prefManager3 = this.prefsManager;
+                FragmentActivity activity = requireActivity();
+                PrefManager prefManager3 = this.prefManager;
                 NullChecks.checkNotNull(prefManager3);
                 FragmentMenuBinding fragmentMenuBinding12 = this.binding;
                 NullChecks.checkNotNull(fragmentMenuBinding12);
@@ -184,13 +185,13 @@ public final class MenuFragment extends Fragment {
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         NullChecks.checkParameterNotNull("inflater", layoutInflater);
-        Context context = L();
+        Context context = requireContext();
         // The preference and coin managers are rebuilt each time the view is created, before
-        // inflation, so H can always use them.
-        this.prefsManager = new PrefManager(context, 4);
-        this.coinManager = new CoinManager(K(), prefsManager, 0);
+        // inflation, so onViewCreated can always use them.
+        this.prefManager = new PrefManager(context, 4);
+        this.coinManager = new CoinManager(requireActivity(), prefManager, 0);
         View inflate = layoutInflater.inflate(R.layout.fragment_menu, viewGroup, false);
         // viewId tracks the view currently being checked so the exception below names the exact
         // missing one.
@@ -294,9 +295,8 @@ public final class MenuFragment extends Fragment {
     }
 
     @Override
-    public final void z() {
-        // Marks the view as destroyed without calling super.
-        this.Q = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The binding is dropped so it does not hold the destroyed view tree; later uses of
         // binding will fail their null checks.
         this.binding = null;

@@ -1,6 +1,7 @@
 package com.dorteren.emojistan.Fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,23 +17,23 @@ import androidx.fragment.app.Fragment;
 import app.game.dialog.MenuScaleTask;
 import app.game.dialog.SelectGameClickListener;
 
-import model.LevelData;
+import levels.LevelData;
 
-import data.LevelList;
+import levels.ProverbLevels;
 
 import databinding.SelectGameBinding;
 
 import com.dorteren.emojistan.MyApplication;
 import com.dorteren.emojistan.R;
 
-import core.PrefManager;
+import prefs.PrefManager;
 
 import checks.NullChecks;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Screen for choosing between the word and proverb games. binding exists only between x and z, so
+ * Screen for choosing between the word and proverb games. binding exists only between onCreateView and onDestroyView, so
  * every use re-reads it and asserts it is non-null.
  */
 public final class SelectGameFragment extends Fragment {
@@ -40,14 +41,14 @@ public final class SelectGameFragment extends Fragment {
     public SelectGameBinding binding;
     public int pageIndex = 1;
 
-    public PrefManager gameState;
+    public PrefManager prefManager;
 
     /**
-     * Runs after x has built the binding. It starts the pulsing animations, scales the header,
+     * Runs after onCreateView has built the binding. It starts the pulsing animations, scales the header,
      * fills in the coins and level cards and wires every click target.
      */
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter("view", view);
         SelectGameBinding binding = this.binding;
         NullChecks.checkNotNull(binding);
@@ -55,23 +56,23 @@ public final class SelectGameFragment extends Fragment {
         MyApplication app = MyApplication.instance;
 
         ImageView ivBack = binding.ivBack;
-        Animation animZoomInOut = i_2.b(L(), R.anim.zoom_in_out);
+        Animation animZoomInOut = i_2.b(requireContext(), R.anim.zoom_in_out);
         ivBack.startAnimation(animZoomInOut);
 
         SelectGameBinding binding2 = this.binding;
         NullChecks.checkNotNull(binding2);
         TextView tvStartGame = binding2.tvStartGame;
-        Animation animZoomInOut2 = i_2.b(L(), R.anim.zoom_in_out);
+        Animation animZoomInOut2 = i_2.b(requireContext(), R.anim.zoom_in_out);
         tvStartGame.startAnimation(animZoomInOut2);
 
         SelectGameBinding binding3 = this.binding;
         NullChecks.checkNotNull(binding3);
         RelativeLayout rlWord = binding3.rlWord;
-        Animation animZoomInOut3 = i_2.b(L(), R.anim.zoom_in_out);
+        Animation animZoomInOut3 = i_2.b(requireContext(), R.anim.zoom_in_out);
         rlWord.startAnimation(animZoomInOut3);
 
         // scale factor of the 1080px-wide layout to the actual screen width
-        double i = 1080.0d / K().getWindowManager().getDefaultDisplay().getWidth();
+        double i = 1080.0d / requireActivity().getWindowManager().getDefaultDisplay().getWidth();
 
         SelectGameBinding binding4 = this.binding;
         NullChecks.checkNotNull(binding4);
@@ -81,7 +82,7 @@ public final class SelectGameFragment extends Fragment {
 
         SelectGameBinding binding5 = this.binding;
         NullChecks.checkNotNull(binding5);
-        PrefManager prefManager = this.gameState;
+        PrefManager prefManager = this.prefManager;
         NullChecks.checkNotNull(prefManager);
         binding5.tvCoins.setText(i_2.l(prefManager));
 
@@ -114,7 +115,7 @@ public final class SelectGameFragment extends Fragment {
         NullChecks.checkNotNull(binding11);
         binding11.rlProverb.setVisibility(4);
 
-        PrefManager prefManager2 = this.gameState;
+        PrefManager prefManager2 = this.prefManager;
         NullChecks.checkNotNull(prefManager2);
         // When the i_2.n check passes for mode 1, the card shows the image and level number from
         // i_2.y. Otherwise it falls back to the last entry of the word level list. That list must
@@ -122,15 +123,15 @@ public final class SelectGameFragment extends Fragment {
         if (i_2.n(prefManager2, 1)) {
             SelectGameBinding binding12 = this.binding;
             NullChecks.checkNotNull(binding12);
-            PrefManager prefManager3 = this.gameState;
+            PrefManager prefManager3 = this.prefManager;
             NullChecks.checkNotNull(prefManager3);
             binding12.ivLevelWord.setImageResource(i_2.y(prefManager3).image);
             SelectGameBinding binding13 = this.binding;
             NullChecks.checkNotNull(binding13);
             StringBuilder sb = new StringBuilder();
-            sb.append(n(R.string.level));
+            sb.append(getString(R.string.level));
             sb.append(' ');
-            PrefManager prefManager4 = this.gameState;
+            PrefManager prefManager4 = this.prefManager;
             NullChecks.checkNotNull(prefManager4);
             sb.append(i_2.y(prefManager4).level);
             binding13.tvLevelWord.setText(sb.toString());
@@ -139,47 +140,47 @@ public final class SelectGameFragment extends Fragment {
             NullChecks.checkNotNull(binding14);
             // The list is fetched twice, once for size and once for get. Both calls need to return
             // the same list for the index to match.
-            int imageResource = ((LevelData) com.bumptech.glide.c_2.k().get(com.bumptech.glide.c_2.k().size() - 1)).imageRes;
+            int imageResource = ((LevelData) com.bumptech.glide.c_2.k().get(com.bumptech.glide.c_2.k().size() - 1)).image;
             binding14.ivLevelWord.setImageResource(imageResource);
             SelectGameBinding binding15 = this.binding;
             NullChecks.checkNotNull(binding15);
             StringBuilder sb2 = new StringBuilder();
-            sb2.append(n(R.string.level));
+            sb2.append(getString(R.string.level));
             sb2.append(' ');
-            sb2.append(((LevelData) com.bumptech.glide.c_2.k().get(com.bumptech.glide.c_2.k().size() - 1)).number);
+            sb2.append(((LevelData) com.bumptech.glide.c_2.k().get(com.bumptech.glide.c_2.k().size() - 1)).level);
             binding15.tvLevelWord.setText(sb2.toString());
         }
 
-        PrefManager prefManager5 = this.gameState;
+        PrefManager prefManager5 = this.prefManager;
         NullChecks.checkNotNull(prefManager5);
         // This is the same choice as above for mode 2, using i_2.x. The fallback takes the last
-        // entry of LevelList.proverbLevels(), which likewise must not be empty.
+        // entry of ProverbLevels.getArrayProverbs(), which likewise must not be empty.
         if (i_2.n(prefManager5, 2)) {
             SelectGameBinding binding16 = this.binding;
             NullChecks.checkNotNull(binding16);
-            PrefManager prefManager6 = this.gameState;
+            PrefManager prefManager6 = this.prefManager;
             NullChecks.checkNotNull(prefManager6);
             binding16.ivLevelProverb.setImageResource(i_2.x(prefManager6).image);
             SelectGameBinding binding17 = this.binding;
             NullChecks.checkNotNull(binding17);
             StringBuilder sb3 = new StringBuilder();
-            sb3.append(n(R.string.level));
+            sb3.append(getString(R.string.level));
             sb3.append(' ');
-            PrefManager prefManager7 = this.gameState;
+            PrefManager prefManager7 = this.prefManager;
             NullChecks.checkNotNull(prefManager7);
             sb3.append(i_2.x(prefManager7).level);
             binding17.tvLevelProverb.setText(sb3.toString());
         } else {
             SelectGameBinding binding18 = this.binding;
             NullChecks.checkNotNull(binding18);
-            int imageResource2 = ((LevelData) LevelList.proverbLevels().get(LevelList.proverbLevels().size() - 1)).imageRes;
+            int imageResource2 = ((LevelData) ProverbLevels.getArrayProverbs().get(ProverbLevels.getArrayProverbs().size() - 1)).image;
             binding18.ivLevelProverb.setImageResource(imageResource2);
             SelectGameBinding binding19 = this.binding;
             NullChecks.checkNotNull(binding19);
             StringBuilder sb4 = new StringBuilder();
-            sb4.append(n(R.string.level));
+            sb4.append(getString(R.string.level));
             sb4.append(' ');
-            sb4.append(((LevelData) LevelList.proverbLevels().get(LevelList.proverbLevels().size() - 1)).number);
+            sb4.append(((LevelData) ProverbLevels.getArrayProverbs().get(ProverbLevels.getArrayProverbs().size() - 1)).level);
             binding19.tvLevelProverb.setText(sb4.toString());
         }
 
@@ -187,7 +188,7 @@ public final class SelectGameFragment extends Fragment {
         NullChecks.checkNotNull(binding20);
         binding20.rlWord.setOnClickListener(new SelectGameClickListener(this, 2));
 
-        PrefManager prefManager8 = this.gameState;
+        PrefManager prefManager8 = this.prefManager;
         NullChecks.checkNotNull(prefManager8);
         // Proverbs stay locked while i_2.A for mode 1 is below 10. It runs after the proverb image
         // was set above, so the lock icon replaces that image. In the locked case no click
@@ -225,11 +226,11 @@ public final class SelectGameFragment extends Fragment {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter("inflater", inflater);
-        Context requireContext = L();
-        // gameState is created here, before H runs, because H reads it and asserts it is non-null.
-        this.gameState = new PrefManager(requireContext, 4);
+        Context requireContext = requireContext();
+        // prefManager is created here, before onViewCreated runs, because it reads it and asserts it is non-null.
+        this.prefManager = new PrefManager(requireContext, 4);
         View view = inflater.inflate(R.layout.fragment_select_game, viewGroup, false);
         int i = R.id.iv_back;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
@@ -310,8 +311,8 @@ public final class SelectGameFragment extends Fragment {
     }
 
     @Override
-    public final void z() {
-        Q = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 }

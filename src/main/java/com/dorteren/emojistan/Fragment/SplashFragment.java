@@ -1,5 +1,6 @@
 package com.dorteren.emojistan.Fragment;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,7 @@ import core.SplashBinding;
 
 import checks.NullChecks;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Opening screen that animates the logo and name, then continues after a fixed delay.
@@ -30,26 +31,26 @@ public final class SplashFragment extends Fragment {
     public SplashBinding binding;
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter("view", view);
         SplashBinding binding = this.binding;
         NullChecks.checkNotNull(binding);
         View view2 = (ImageView) binding.ivLogo;
         MyApplication app = MyApplication.instance;
-        Animation animSlideDown = i_2.b(L(), R.anim.slide_down);
+        Animation animSlideDown = i_2.b(requireContext(), R.anim.slide_down);
         view2.startAnimation(animSlideDown);
         SplashBinding b = this.binding;
         NullChecks.checkNotNull(b);
         View view3 = (TextView) b.tvName;
-        Animation animFadeIn = i_2.b(L(), R.anim.fade_in);
+        Animation animFadeIn = i_2.b(requireContext(), R.anim.fade_in);
         view3.startAnimation(animFadeIn);
         // The d_2 runnable runs 2000 ms later on the Handler created here. It is not cancelled in
-        // z, so it can still fire after the view has been destroyed.
+        // onDestroyView, so it can still fire after the view has been destroyed.
         new Handler().postDelayed(new d_2(18, this), 2000L);
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter("inflater", inflater);
         View view = inflater.inflate(R.layout.fragment_splash, viewGroup, false);
         int i = R.id.iv_logo;
@@ -67,8 +68,8 @@ public final class SplashFragment extends Fragment {
     }
 
     @Override
-    public final void z() {
-        Q = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 }

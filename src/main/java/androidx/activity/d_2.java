@@ -1,0 +1,26 @@
+package androidx.activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.dorteren.emojistan.R;
+
+/** A runnable posted by the app's screens, left by R8 under this name; kind 18 leaves the splash for the menu. */
+public final class d_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public d_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 18:
+                NavHostFragment.findNavController((Fragment) target).navigate(R.id.action_SplashFragment_to_MenuFragment);
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package coroutines;
+
+/** Debug strings: an object's identity as hex. */
+public final class BundleFactory {
+    public static String hexAddress(Object object) {
+        return Integer.toHexString(System.identityHashCode(object));
+    }
+}

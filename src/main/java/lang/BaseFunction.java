@@ -1,0 +1,5 @@
+package lang;
+
+/** Kotlin's Function marker under its decompiled name. */
+public interface BaseFunction extends kotlin.Function {
+}

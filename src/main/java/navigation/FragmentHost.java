@@ -1,0 +1,69 @@
+package navigation;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.SimpleAdapter;
+
+import androidx.datastore.preferences.protobuf.i_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+
+import com.bumptech.glide.c_2;
+import com.dorteren.emojistan.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.dialog.ActionClickListener;
+import app.dialog.DialogState;
+import levels.LevelData;
+import levels.ProverbLevels;
+import prefs.PrefManager;
+
+/** The level-list dialog of the game-selection screen: the levels reached so far, each one replayable. */
+public final class FragmentHost {
+    public final Object activity;
+    public final Object navController;
+    public final Object prefManager;
+
+    public FragmentHost(FragmentActivity activity, NavController navController, PrefManager prefManager) {
+        this.activity = activity;
+        this.navController = navController;
+        this.prefManager = prefManager;
+    }
+
+    /** Lists the reached levels of gameType (1 words, 2 proverbs) with picture and number. */
+    public final void show(int gameType) {
+        Activity activity = (Activity) this.activity;
+        Dialog dialog = new Dialog(activity, R.style.DialogTheme);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setContentView(R.layout.dialog_levels);
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        dialog.getWindow().getDecorView().setSystemUiVisibility(4871);
+        ImageView ivClose = dialog.findViewById(R.id.iv_close);
+        GridView gvLevels = dialog.findViewById(R.id.gv_levels);
+        ArrayList<LevelData> table = gameType == 1 ? c_2.k() : ProverbLevels.getArrayProverbs();
+        int reached = Math.min(i_2.A((PrefManager) this.prefManager, gameType), table.size());
+        ArrayList<LevelData> levels = new ArrayList<>(table.subList(0, reached));
+        ArrayList<HashMap<String, Object>> items = new ArrayList<>();
+        for (LevelData level : levels) {
+            HashMap<String, Object> item = new HashMap<>();
+            item.put("image", level.image);
+            item.put("level", activity.getString(R.string.level) + " " + level.level);
+            items.add(item);
+        }
+        gvLevels.setAdapter(new SimpleAdapter(activity, items, R.layout.item_level,
+                new String[]{"image", "level"}, new int[]{R.id.iv_level, R.id.tv_level}));
+        gvLevels.setOnItemClickListener(new DialogState(gameType, levels, this, dialog));
+        ivClose.setOnClickListener(new ActionClickListener(this, ivClose, dialog, 6));
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+    }
+}

@@ -1,0 +1,7 @@
+package com.adivery.sdk;
+
+/** Stand-in for the Adivery ad SDK (not served by any registry): no network and no ad creatives. */
+public class d_2 {
+    public static class b_2 {
+    }
+}

@@ -1,0 +1,6 @@
+package com.adivery.sdk;
+
+/** Stand-in for the Adivery ad SDK (not served by any registry): no network and no ad creatives. */
+public interface h3_2 {
+    void a(Object value);
+}

@@ -1,0 +1,5 @@
+package com.adivery.sdk.networks.adivery;
+
+/** Stand-in for the Adivery ad SDK (not served by any registry): no network and no ad creatives. */
+public class AdiveryNativeAd {
+}
