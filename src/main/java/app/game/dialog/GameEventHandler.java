@@ -49,8 +49,8 @@ public final class GameEventHandler extends lambdas.LambdaBase implements c9.l_2
         switch (this.kind) {
             case 0:
                 x4.e_2.k("it", gameEvent);
-                // Only event type 1 leaves the game; coins are saved after the navigation call has
-                // been issued.
+                // Only event type 1 leaves the game; the interstitial shows after the navigation
+                // call has been issued.
                 if (gameEvent.action == 1) {
                     NavController findNavController = NavHostFragment.findNavController(gameFragment);
                     findNavController.navigate(R.id.action_GameFragment_to_SelectGameFragment, null);
@@ -69,8 +69,8 @@ public final class GameEventHandler extends lambdas.LambdaBase implements c9.l_2
                         if (i2 != 3) {
                             if (i2 != 4) {
                                 if (i2 == 5) {
-                                    // Type 5 resets the pending action to -1 before clearing the
-                                    // coin manager.
+                                    // Type 5 sets the pending action to -1 (the answer) before
+                                    // the rewarded ad shows.
                                     MyApplication.pendingAction = -1;
                                     CoinManager coinManager2 = gameFragment.coinManager;
                                     x4.e_2.h(coinManager2);
@@ -325,8 +325,8 @@ public final class GameEventHandler extends lambdas.LambdaBase implements c9.l_2
                     return;
                 }
                 if (i5 == 2) {
-                    // Records pending action 20 and the coin label before clearing the coin
-                    // manager.
+                    // Records pending action 20 and the coin label before the rewarded ad
+                    // shows.
                     MyApplication.pendingAction = 20;
                     FragmentBinding fragmentBinding9 = gameFragment.binding;
                     x4.e_2.h(fragmentBinding9);

@@ -189,8 +189,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 PrefManager prefManager7 = fragment.prefManager;
                 NullChecks.h(prefManager7);
                 androidx.datastore.preferences.protobuf.i_2.E(context4, linearLayout3, prefManager7, AnimationAction.ANIMATION_10);
-                // Navigation to game selection happens before the coin manager is released;
-                // release runs even though the menu is already leaving.
+                // Navigation to game selection happens before the interstitial shows; it shows
+                // even though the menu is already leaving.
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_MenuFragment_to_SelectGameFragment, null);
                 CoinManager coinManager = fragment.coinManager;
                 NullChecks.h(coinManager);
@@ -237,7 +237,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 TextView textView4 = fragmentMenuBinding9.tvCoins;
                 NullChecks.j("tvCoins", textView4);
                 // The free-coin dialog builds its own CoinManager, separate from the fragment's
-                // one released in case 3.
+                // one used in case 3.
                 k2.FreeCoinDialog freeCoinDialog = new k2.FreeCoinDialog();
                 freeCoinDialog.activity = hostActivity5;
                 freeCoinDialog.prefManager = prefManager11;

@@ -44,8 +44,8 @@ import coins.CoinManager;
  */
 public final class MenuFragment extends Fragment {
     /**
-     * Set in onCreateView and cleared in onDestroyView; every use null-checks it, so touching it after the view is
-     * destroyed throws.
+     * Set in onCreateView and cleared in onDestroyView; every use null-checks it, so touching it
+     * after the view is destroyed throws.
      */
     public FragmentMenuBinding binding;
     public PrefManager prefManager;
