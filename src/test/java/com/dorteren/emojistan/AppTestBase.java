@@ -3,6 +3,7 @@ package com.dorteren.emojistan;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -97,6 +98,11 @@ public abstract class AppTestBase {
 
     protected static <T extends View> T inDialog(int id) {
         return dialog().findViewById(id);
+    }
+
+    /** The drawable resource an ImageView shows. */
+    protected static int drawableOf(View imageView) {
+        return shadowOf(((ImageView) imageView).getDrawable()).getCreatedFromResId();
     }
 
     protected static String text(View view) {

@@ -30,10 +30,6 @@ public class MenuTest extends AppTestBase {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static int drawableOf(View imageView) {
-        return shadowOf(((android.widget.ImageView) imageView).getDrawable()).getCreatedFromResId();
-    }
-
     @Test
     public void menuShowsTheStoredCoins() {
         prefs().putInt("coins", 345);

@@ -2,7 +2,6 @@ package com.dorteren.emojistan;
 
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ImageView;
 
 import com.bumptech.glide.c_2;
 import com.dorteren.emojistan.Fragment.GameFragment;
@@ -15,7 +14,6 @@ import levels.ProverbLevels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The game-selection screen: the word and proverb cards, the start button and the level list. */
 public class SelectGameTest extends AppTestBase {
@@ -28,10 +26,6 @@ public class SelectGameTest extends AppTestBase {
         startAtMenu();
         tap(view(R.id.ll_start_game));
         assertEquals(R.id.SelectGameFragment, destination());
-    }
-
-    private static int drawableOf(View imageView) {
-        return shadowOf(((ImageView) imageView).getDrawable()).getCreatedFromResId();
     }
 
     @Test
