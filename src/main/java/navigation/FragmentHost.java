@@ -3,7 +3,6 @@ package navigation;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
-import android.view.View;
 import android.view.Window;
 import android.widget.GridView;
 import android.widget.ImageView;
