@@ -11,8 +11,9 @@ public final class PrefManager {
         this.prefs = context.getSharedPreferences("Prefs", mode);
     }
 
+    /** An on/off setting or offer; on until it is turned off, so a key never stored reads as true. */
     public boolean getBoolean(String key) {
-        return prefs.getBoolean(key, false);
+        return prefs.getBoolean(key, true);
     }
 
     public boolean isEnabled(String key) {

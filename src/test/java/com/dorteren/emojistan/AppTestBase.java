@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.DateFormat;
@@ -46,6 +47,8 @@ public abstract class AppTestBase {
         MyApplication.coinTextView = null;
         MyApplication.pendingCoins = 0;
         MyApplication.coinsView = null;
+        // Sound is on from the start; like a device, Robolectric's MediaPlayer must know each clip's length.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
     protected static PrefManager prefs() {

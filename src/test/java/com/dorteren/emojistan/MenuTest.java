@@ -10,7 +10,6 @@ import android.view.View;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,17 +37,16 @@ public class MenuTest extends AppTestBase {
 
     @Test
     public void settingsShowTheVersionAndToggleTheSound() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         startAtMenu();
         tap(view(R.id.iv_setting));
         assertEquals("نسخه emojistoon-2.5-bz", text(inDialog(R.id.tv_version)));
-        assertEquals(R.drawable.ic_sound_off, drawableOf(inDialog(R.id.iv_sound)));
-        tap(inDialog(R.id.ll_sound));
-        assertTrue(prefs().getBoolean("sound"));
         assertEquals(R.drawable.ic_sound_on, drawableOf(inDialog(R.id.iv_sound)));
         tap(inDialog(R.id.ll_sound));
         assertFalse(prefs().getBoolean("sound"));
         assertEquals(R.drawable.ic_sound_off, drawableOf(inDialog(R.id.iv_sound)));
+        tap(inDialog(R.id.ll_sound));
+        assertTrue(prefs().getBoolean("sound"));
+        assertEquals(R.drawable.ic_sound_on, drawableOf(inDialog(R.id.iv_sound)));
         tap(inDialog(R.id.ll_support));
         assertTrue(inDialog(R.id.ll_telegram).isShown());
     }
@@ -131,16 +129,21 @@ public class MenuTest extends AppTestBase {
 
     @Test
     public void freeCoinRewardsShowOnlyWhereOffered() {
-        prefs().putBoolean("coin_instagram", true);
         startAtMenu();
         tap(view(R.id.ll_free_coin));
-        assertEquals(View.VISIBLE, inDialog(R.id.ll_coin_instagram).getVisibility());
-        assertEquals(View.GONE, inDialog(R.id.ll_coin_telegram).getVisibility());
-        assertEquals(View.GONE, inDialog(R.id.ll_coin_friends).getVisibility());
-        assertEquals(View.GONE, inDialog(R.id.ll_coin_rubika).getVisibility());
+        for (int badge : new int[]{R.id.ll_coin_friends, R.id.ll_coin_instagram, R.id.ll_coin_telegram, R.id.ll_coin_rubika}) {
+            assertEquals(View.VISIBLE, inDialog(badge).getVisibility());
+        }
         assertEquals(View.GONE, inDialog(R.id.rl_native).getVisibility());
         assertTrue(inDialog(R.id.cv_watch_ad).isEnabled());
         assertEquals(View.GONE, inDialog(R.id.rl_lock).getVisibility());
+        tap(inDialog(R.id.cv_join_to_instagram));
+        comeBack();
+        assertEquals("120", text(view(R.id.tv_coins)));
+        assertEquals(View.GONE, inDialog(R.id.ll_coin_instagram).getVisibility());
+        assertEquals(View.VISIBLE, inDialog(R.id.ll_coin_telegram).getVisibility());
+        comeBack();
+        assertEquals("120", text(view(R.id.tv_coins)));
     }
 
     @Test
@@ -172,7 +175,6 @@ public class MenuTest extends AppTestBase {
 
     @Test
     public void inviteSharesTheGameAndRewardsOnReturn() {
-        prefs().putBoolean("coin_invite_friends", true);
         startAtMenu();
         tap(view(R.id.ll_free_coin));
         tap(inDialog(R.id.cv_invite_friends));
@@ -193,9 +195,8 @@ public class MenuTest extends AppTestBase {
     }
 
     @Test
-    public void socialPagesOpenAndRewardOnReturn() {
-        prefs().putBoolean("coin_instagram", true);
-        prefs().putBoolean("coin_telegram", true);
+    public void socialPagesOpenAndRewardOnlyAnOfferOnReturn() {
+        prefs().putBoolean("coin_instagram", false);
         startAtMenu();
         tap(view(R.id.ll_free_coin));
         tap(inDialog(R.id.cv_join_to_instagram));
@@ -203,15 +204,13 @@ public class MenuTest extends AppTestBase {
         assertEquals("com.instagram.android", instagram.getPackage());
         assertEquals(Uri.parse("https://instagram.com/_u/demo.studio"), instagram.getData());
         comeBack();
-        assertEquals("120", text(view(R.id.tv_coins)));
-        assertFalse(prefs().getBoolean("coin_instagram"));
+        assertEquals("100", text(view(R.id.tv_coins)));
         tap(inDialog(R.id.cv_join_to_telegram));
         assertEquals(Uri.parse("tg://resolve?domain=demostudio"), nextStarted().getData());
         comeBack();
-        assertEquals("140", text(view(R.id.tv_coins)));
+        assertEquals("120", text(view(R.id.tv_coins)));
+        assertFalse(prefs().getBoolean("coin_telegram"));
         assertEquals(View.GONE, inDialog(R.id.ll_coin_telegram).getVisibility());
-        comeBack();
-        assertEquals("140", text(view(R.id.tv_coins)));
     }
 
     @Test
