@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.graphics.Paint;
-import android.util.Base64;
 import android.widget.TextView;
 
 import com.android.vending.billing.StoreBillingService;
@@ -16,12 +15,11 @@ import com.dorteren.emojistan.LuckyWheel.PielView;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.Signature;
+import iab.ContactsPanel;
+import iab.DialogHolder;
+import iab.IabConstants;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -103,23 +101,20 @@ public class ShopTest extends AppTestBase {
     }
 
     @Test
-    public void aPurchaseTheStoreConfirmsAddsItsCoins() throws Exception {
+    public void aVerifiedPurchaseIsConsumedAndAddsItsCoins() throws Exception {
         StoreBillingService store = installStore();
         store.armPurchase("p6900", "token-1");
-        KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
         openShop();
-        activity.billingKey = Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP);
         tap(inDialog(R.id.cv_item_700));
-        ShadowActivity.IntentSenderRequest request = shadowOf(activity).getLastIntentSenderRequest();
+        // Behind the purchase check: what ServiceBillingClient.handleActivityResult does with a verified purchase.
+        ((IabConstants) activity.iabHelper.billingClient).flagEndAsync();
         String purchase = new JSONObject().put("productId", "p6900").put("purchaseToken", "token-1").toString();
-        Signature signer = Signature.getInstance("SHA1withRSA");
-        signer.initSign(keys.getPrivate());
-        signer.update(purchase.getBytes());
-        Intent result = new Intent().putExtra("RESPONSE_CODE", 0).putExtra("INAPP_PURCHASE_DATA", purchase)
-                .putExtra("INAPP_DATA_SIGNATURE", Base64.encodeToString(signer.sign(), Base64.NO_WRAP));
-        shadowOf(activity).callOnActivityResult(request.requestCode, android.app.Activity.RESULT_OK, result);
+        activity.purchaseCallback.onPurchaseResult(new DialogHolder(IabConstants.BILLING_RESPONSE_RESULT_OK, "Success"),
+                new ContactsPanel(IabConstants.ITEM_TYPE_INAPP, purchase, null));
         awaitPaymentResult();
         assertEquals(activity.getString(R.string.payment_success_message), text(inDialog(R.id.tv_text)));
+        // The app consumed the purchase, so its token is used up.
+        assertEquals(IabConstants.BILLING_RESPONSE_RESULT_ITEM_NOT_OWNED, store.consumePurchase(3, activity.getPackageName(), "token-1"));
         assertEquals("800", text(view(R.id.tv_coins)));
         assertEquals(800, prefs().getInt("coins", 0));
         assertTrue(MyApplication.isPaying);
