@@ -15,8 +15,8 @@ import model.GameEvent;
 import app.game.dialog.GameEventHandler;
 
 /**
- * Watch-ad button on the win dialog. The counts are captured when the listener is built, so later
- * changes do not affect a listener that already exists.
+ * Watch-ad button on the win dialog. It is built with the time the dialog opened and the end of the
+ * free rewarded ad's cooldown; a tap reads the stored cooldown again, since a watched ad restarts it.
  */
 public final class WinDialogAdListener implements View.OnClickListener {
     public final WinDialogData state;
@@ -44,16 +44,15 @@ public final class WinDialogAdListener implements View.OnClickListener {
         MyApplication companion = MyApplication.instance;
         Activity activity = this.state.activity;
         androidx.datastore.preferences.protobuf.i_2.E(activity, this.layout, this.state.prefManager, ReviewKind.ANIM_END_13);
-        // While watchedCount is below limit (for example 2 of 3), only the limit toast is shown
-        // and no callback is posted.
-        if (this.watchedCount < this.limit) {
+        // While the cooldown runs, only the limit toast is shown and no callback is posted.
+        if (System.currentTimeMillis() < Long.parseLong(this.state.prefManager.getString("next_rewarded_free", "0"))) {
             Toast toast = new Toast(activity);
             String string = activity.getString(R.string.limit_show_watch);
             x4.NullChecks.checkExpressionNotNull("getString(...)", string);
             androidx.datastore.preferences.protobuf.i_2.B(toast, activity, string);
             return;
         }
-        // Reached only when watchedCount >= limit. Code 29 goes to the callback 200 ms after the
+        // Reached only when the cooldown is over. Code 29 goes to the callback 200 ms after the
         // tap feedback.
         new Handler().postDelayed(new DelayedAction(this.response, 29, this.callback), 200L);
     }

@@ -169,11 +169,12 @@ public final class GameEventHandler extends lambdas.LambdaBase implements c9.l_2
                                         }
                                     }
                                 }
-                                // Every option view not kept for the answer is animated, blanked
-                                // and recorded as empty; updateEmptyCubes runs once per cleared
-                                // view.
+                                // Every option view not kept for the answer that still shows a
+                                // letter (an empty one's letter is in a cell, or it was cleared
+                                // already) is animated, blanked and recorded as empty;
+                                // updateEmptyCubes runs once per cleared view.
                                 for (TextView textView7 : (ArrayList<TextView>) gameFragment.optionViews) {
-                                    if (!arrayList.contains(textView7)) {
+                                    if (!arrayList.contains(textView7) && !x4.e_2.b(textView7.getText(), "")) {
                                         MyApplication myApplication6 = MyApplication.instance;
                                         textView7.startAnimation(androidx.datastore.preferences.protobuf.i_2.b(gameFragment.requireContext(), R.anim.zoom_in_out3));
                                         textView7.setText("");
@@ -249,10 +250,14 @@ public final class GameEventHandler extends lambdas.LambdaBase implements c9.l_2
                                         textView11 = textView12;
                                     }
                                 }
+                                textView11 = LetterClickListener.takeBack(gameFragment, gameFragment.selectedCell, str2, textView11);
                             }
                         }
-                        // Throws if no option shows the letter, for example when selectedCell is
-                        // not one of the answer views.
+                        // Nothing is revealed, and nothing spent, when no cell is selected or the
+                        // selected one is revealed already (it stays selected once all are filled).
+                        if (textView11 == null) {
+                            return;
+                        }
                         x4.e_2.h(textView11);
                         MyApplication myApplication10 = MyApplication.instance;
                         textView11.startAnimation(androidx.datastore.preferences.protobuf.i_2.b(gameFragment.requireContext(), R.anim.zoom_in_out3));

@@ -40,9 +40,9 @@ public final class LetterClickListener implements View.OnClickListener {
                 int staticState = GameFragment.STATIC_STATE;
                 NullChecks.checkParameterNotNull("this$0", gameFragment);
                 NullChecks.checkParameterNotNull("$textView", textView);
-                // Taps are ignored once the answer has been checked, or when the option slot is
-                // already empty.
-                if (!gameFragment.answerChecked && !NullChecks.areEqual(textView.getText(), "")) {
+                // Taps are ignored once the answer has been checked, while a cell is to be tapped
+                // for its letter (no cell is selected then), or when the option slot is empty.
+                if (!gameFragment.answerChecked && !gameFragment.selectionLocked && !NullChecks.areEqual(textView.getText(), "")) {
                     MyApplication app = MyApplication.instance;
                     Context context = gameFragment.requireContext();
                     PrefManager prefManager = gameFragment.prefManager;
@@ -93,6 +93,7 @@ public final class LetterClickListener implements View.OnClickListener {
                                     textView3 = textView4;
                                 }
                             }
+                            textView3 = takeBack(gameFragment, textView, str, textView3);
                         }
                     }
                     MyApplication app2 = MyApplication.instance;
@@ -105,7 +106,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     textView.startAnimation(i_2.b(gameFragment.requireContext(), R.anim.zoom_in_out3));
                     textView.setText(textView3.getText());
                     // Marking the cell revealed keeps later clears and taps from moving its
-                    // letter.
+                    // letter; a letter the player had put in it is back in its option.
                     arrayList2.add(textView);
                     gameFragment.answerPositions.add(Integer.valueOf(textView.getId()));
                     arrayList6.set(textView3.getId() - 1, Integer.valueOf(textView.getId()));
@@ -172,4 +173,24 @@ public final class LetterClickListener implements View.OnClickListener {
         }
     }
 
+    /**
+     * Readies cell to show letter: a letter the player put in the cell goes back to its option and,
+     * when no option shows the letter (found is null), the letter comes back from the cell the
+     * player put it in. Returns the option that shows the letter now, else found.
+     */
+    public static TextView takeBack(GameFragment fragment, TextView cell, String letter, TextView found) {
+        for (TextView each : fragment.answerViews) {
+            int slot = fragment.optionTags.indexOf(each.getId());
+            boolean holdsLetter = found == null && letter.equals(each.getText().toString());
+            if (slot >= 0 && !fragment.correctViews.contains(each) && (each == cell || holdsLetter)) {
+                fragment.optionViews.get(slot).setText(each.getText());
+                fragment.optionTags.set(slot, 0);
+                if (holdsLetter) {
+                    found = fragment.optionViews.get(slot);
+                    each.setText("");
+                }
+            }
+        }
+        return found;
+    }
 }

@@ -26,16 +26,18 @@ import static org.robolectric.Shadows.shadowOf;
 public class GameTest extends AppTestBase {
     /** Word level 3 is "ماه". */
     private static final String[] ANSWER = {"م", "ا", "ه"};
+    /** Options for word level 3 with no letter twice. */
+    private static final String[] OPTIONS = {"م", "ا", "ه", "ب", "پ", "ت", "ث", "ج", "چ", "ح", "خ", "د", "ذ", "ر", "ز", "ژ", "س", "ش"};
 
     @Before
     public void wheelDone() {
         wheelSpunToday();
     }
 
-    /** Opens word level as the stored one, never started before, from the game selection. */
-    private GameFragment openWordLevel(int level) {
+    /** Opens word level as the stored one from the game selection: never started, or started with these options. */
+    private GameFragment openWordLevel(int level, String... options) {
         prefs().putInt("word_last_level", level);
-        prefs().putString("word_last_option_letters", "[]");
+        prefs().putString("word_last_option_letters", new JSONArray(List.of(options)).toString());
         startAtMenu();
         tap(view(R.id.ll_start_game));
         tap(view(R.id.tv_start_game));
@@ -199,6 +201,67 @@ public class GameTest extends AppTestBase {
         assertEquals(View.GONE, view(R.id.tv_hint).getVisibility());
         assertEquals("35", text(view(R.id.tv_coins)));
         assertTrue(game.correctViews.contains(game.answerViews.get(2)));
+    }
+
+    @Test
+    public void aLetterHintOnAFullWrongAnswerMendsTheSelectedCellOrLeavesARevealedOne() {
+        GameFragment game = openWordLevel(3, OPTIONS);
+        spell(game, "ا", "م");
+        hint(R.id.cv_show_one_letter);
+        idle(600);
+        hint(R.id.cv_show_one_letter);
+        assertEquals(List.of("ا", "م", "ه"), texts(game.answerViews));
+        assertEquals("70", text(view(R.id.tv_coins)));
+        tap(game.answerViews.get(1));
+        tap(option(game, "ب"));
+        idle(600);
+        hint(R.id.cv_show_one_letter);
+        assertEquals(List.of("", "ا", "ه"), texts(game.answerViews));
+        assertTrue(texts(game.optionViews).containsAll(List.of("م", "ب")));
+        assertSame(game.answerViews.get(0), game.selectedCell);
+        assertEquals("40", text(view(R.id.tv_coins)));
+    }
+
+    @Test
+    public void revealingACellGivesBackItsLetterAndTakesItsOwnFromAnotherCell() {
+        GameFragment game = openWordLevel(3, OPTIONS);
+        tap(option(game, "ا"));
+        hint(R.id.cv_show_favorite_letter);
+        tap(option(game, "ه"));
+        assertEquals("", text(game.answerViews.get(1)));
+        tap(game.answerViews.get(0));
+        assertEquals("م", text(game.answerViews.get(0)));
+        assertTrue(texts(game.optionViews).contains("ا"));
+        tap(option(game, "ه"));
+        hint(R.id.cv_show_favorite_letter);
+        tap(game.answerViews.get(2));
+        assertEquals(List.of("م", "", "ه"), texts(game.answerViews));
+        assertEquals("30", text(view(R.id.tv_coins)));
+    }
+
+    @Test
+    public void removingExtraLettersKeepsALetterPlacedInACellAfterReopening() {
+        prefs().putInt("coins", 200);
+        GameFragment game = openWordLevel(3, OPTIONS);
+        tap(option(game, "ا"));
+        hint(R.id.cv_delete_letters);
+        tap(view(R.id.iv_back));
+        tap(inDialog(R.id.tv_home));
+        tap(view(R.id.tv_start_game));
+        List<String> left = new ArrayList<>(texts(game().optionViews));
+        left.removeIf(String::isEmpty);
+        assertEquals(List.of("م", "ا", "ه"), left);
+    }
+
+    @Test
+    public void winDialogVideoPaysOnceThenAsksToWait() {
+        GameFragment game = openWordLevel(3);
+        spell(game, ANSWER);
+        tap(inDialog(R.id.ll_watch_ad));
+        assertEquals("128", text(view(R.id.tv_coins)));
+        tap(inDialog(R.id.ll_watch_ad));
+        assertEquals(activity.getString(R.string.limit_show_watch), toast());
+        assertEquals(128, prefs().getInt("coins", 0));
     }
 
     @Test
