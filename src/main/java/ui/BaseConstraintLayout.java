@@ -11,10 +11,10 @@ public abstract class BaseConstraintLayout extends ConstraintLayout implements N
 
     public static final int DEFAULT_STATE = 0;
     /**
-     * Only subclasses can construct this, and both the Context and the AttributeSet passed to
-     * ConstraintLayout are null.
+     * Only subclasses can construct this; the Context and the AttributeSet go on to
+     * ConstraintLayout.
      */
-    protected BaseConstraintLayout() {
-        super((Context) null, (AttributeSet) null);
+    protected BaseConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

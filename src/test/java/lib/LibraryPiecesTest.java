@@ -3,6 +3,7 @@ package lib;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import androidx.datastore.preferences.protobuf.i_2;
 import androidx.startup.Initializer;
@@ -52,6 +53,7 @@ import scheduler.Task;
 import scheduler.TaskImpl;
 import scheduler.UnconfinedDispatcher;
 import scheduler.WorkQueue;
+import ui.BaseConstraintLayout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -281,6 +283,29 @@ public class LibraryPiecesTest {
         assertEquals(0, table.fieldOffset(8));
         table.init(0, null);
         assertEquals(0, table.tablePos + table.vtablePos + table.vtableSize);
+    }
+
+    /** A nested-scrolling layout as a subclass builds it. */
+    private static final class ScrollLayout extends BaseConstraintLayout {
+        ScrollLayout(Context context) {
+            super(context, null);
+        }
+
+        @Override public boolean onStartNestedScroll(View child, View target, int axes, int type) { return false; }
+        @Override public void onNestedScrollAccepted(View child, View target, int axes, int type) { }
+        @Override public void onStopNestedScroll(View target, int type) { }
+        @Override public void onNestedScroll(View target, int dx, int dy, int dxLeft, int dyLeft, int type) { }
+        @Override public void onNestedScroll(View target, int dx, int dy, int dxLeft, int dyLeft, int type, int[] consumed) { }
+        @Override public void onNestedPreScroll(View target, int dx, int dy, int[] consumed, int type) { }
+    }
+
+    @Test
+    public void nestedScrollLayoutIsBuiltOnItsContext() {
+        Context context = RuntimeEnvironment.getApplication();
+        ScrollLayout layout = new ScrollLayout(context);
+        layout.addView(new View(context));
+        assertSame(context, layout.getContext());
+        assertEquals(1, layout.getChildCount());
     }
 
     @Test
