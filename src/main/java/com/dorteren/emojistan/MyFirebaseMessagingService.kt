@@ -48,10 +48,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val msgbody = remoteMessage.notification?.body
 
             i_2.C("Message Notification Body: $msgbody")
-            // A missing title or body becomes the text "null" because toString() is called on a
-            // nullable value.
-            notificationTitle = remoteMessage.notification?.title.toString()
-            notificationBody = msgbody.toString()
+            // A missing title or body is shown as empty text.
+            notificationTitle = remoteMessage.notification?.title.orEmpty()
+            notificationBody = msgbody.orEmpty()
             // Without an image URL this is the string "null", so the load fails and the
             // notification is shown with no large icon.
             val messageIcon = remoteMessage.notification?.imageUrl.toString()

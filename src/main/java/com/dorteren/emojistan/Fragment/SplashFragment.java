@@ -29,6 +29,7 @@ import androidx.viewbinding.ViewBindings;
 public final class SplashFragment extends Fragment {
     public static final int defaultIndex = 0;
     public SplashBinding binding;
+    private final Handler handler = new Handler();
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -44,9 +45,8 @@ public final class SplashFragment extends Fragment {
         View view3 = (TextView) b.tvName;
         Animation animFadeIn = i_2.b(requireContext(), R.anim.fade_in);
         view3.startAnimation(animFadeIn);
-        // The d_2 runnable runs 2000 ms later on the Handler created here. It is not cancelled in
-        // onDestroyView, so it can still fire after the view has been destroyed.
-        new Handler().postDelayed(new d_2(18, this), 2000L);
+        // The d_2 runnable runs 2000 ms later, unless onDestroyView cancels it first.
+        handler.postDelayed(new d_2(18, this), 2000L);
     }
 
     @Override
@@ -70,6 +70,7 @@ public final class SplashFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         this.binding = null;
     }
 }
