@@ -1,7 +1,5 @@
 package scheduler;
 
-import androidx.datastore.preferences.protobuf.i_2;
-
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadFactory;
@@ -41,7 +39,7 @@ public final class CoroutineScheduler {
     }
 
     /** Runs block on a worker; a block that is already a Task is stamped anew rather than wrapped. */
-    public final void dispatch(Runnable block, i_2 taskContext, boolean tailDispatch) {
+    public final void dispatch(Runnable block, TaskContext taskContext, boolean tailDispatch) {
         long now = System.nanoTime();
         Task task;
         if (block instanceof Task) {
@@ -51,6 +49,6 @@ public final class CoroutineScheduler {
         } else {
             task = new TaskImpl(block, now, taskContext);
         }
-        (taskContext.a == 1 ? blocking : cpu).execute(task);
+        (taskContext.taskMode == 1 ? blocking : cpu).execute(task);
     }
 }

@@ -19,6 +19,6 @@ public abstract class SchedulerDispatcher extends ExecutorCoroutineDispatcher {
     public final void dispatch(CoroutineContext context, Runnable runnable) {
         // The context argument is ignored; tasks always carry nonBlockingContext with the flag
         // false.
-        scheduler.dispatch(runnable, MainScreen.nonBlockingContext, false);
+        scheduler.dispatch(runnable, TaskContext.nonBlockingContext, false);
     }
 }

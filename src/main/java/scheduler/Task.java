@@ -5,12 +5,12 @@ package scheduler;
  */
 public abstract class Task implements Runnable {
 
-    public Task(long nanoTime, androidx.datastore.preferences.protobuf.i_2 taskContext) {
+    public Task(long nanoTime, TaskContext taskContext) {
         submissionTime = nanoTime;
         this.taskContext = taskContext;
     }
 
     public long submissionTime;
 
-    public androidx.datastore.preferences.protobuf.i_2 taskContext;
+    public TaskContext taskContext;
 }

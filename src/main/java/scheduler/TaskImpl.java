@@ -4,7 +4,7 @@ import coroutines.BundleFactory;
 
 public final class TaskImpl extends Task {
 
-    public TaskImpl(Runnable runnable, long l, androidx.datastore.preferences.protobuf.i_2 taskContext) {
+    public TaskImpl(Runnable runnable, long l, TaskContext taskContext) {
         super(l, taskContext);
         block = runnable;
     }

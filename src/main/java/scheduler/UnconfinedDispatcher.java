@@ -14,7 +14,7 @@ public final class UnconfinedDispatcher extends CoroutineDispatcher {
         // Ignores the context and hands every runnable to the shared SchedulerHolder scheduler,
         // tagged with blockingContext.
         SchedulerDispatcher schedulerDispatcher = SchedulerHolder.scheduler;
-        androidx.datastore.preferences.protobuf.i_2 taskContext = MainScreen.blockingContext;
+        TaskContext taskContext = TaskContext.blockingContext;
         schedulerDispatcher.scheduler.dispatch(runnable, taskContext, false);
     }
 

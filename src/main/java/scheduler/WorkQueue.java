@@ -38,7 +38,7 @@ public final class WorkQueue {
         }
         // Counted before the slot is published, so a consumer's decrement can never come before
         // this increment.
-        int i = task.taskContext.a;
+        int i = task.taskContext.taskMode;
         if (i == 1) {
             blockingTasksInBufferUpdater.incrementAndGet(this);
         }
@@ -73,7 +73,7 @@ public final class WorkQueue {
                 Task task2 = (Task) buffer.getAndSet(i3, null);
                 // Null means trySteal has already emptied the slot; retry with the next index.
                 if (task2 != null) {
-                    if (task2.taskContext.a == 1) {
+                    if (task2.taskContext.taskMode == 1) {
                         blockingTasksInBufferUpdater.decrementAndGet(this);
                     }
                     return task2;
@@ -83,7 +83,7 @@ public final class WorkQueue {
     }
 
     /**
-     * Takes the task at index only if its blocking flag (context field a equal to 1) matches
+     * Takes the task at index only if its blocking flag (taskMode equal to 1) matches
      * blocking; otherwise returns null. The compare-and-set is retried only while the same task
      * still sits in the slot.
      */
@@ -93,7 +93,7 @@ public final class WorkQueue {
         AtomicReferenceArray atomicReferenceArray = this.buffer;
         Task task2 = (Task) atomicReferenceArray.get(i2);
         if (task2 != null) {
-            if ((1 == task2.taskContext.a) == blocking) {
+            if ((1 == task2.taskContext.taskMode) == blocking) {
                 do {
                     if (atomicReferenceArray.compareAndSet(i2, task2, null)) {
                         if (blocking) {

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.i_2;
 import androidx.startup.Initializer;
 import androidx.startup.StartupException;
 
@@ -50,6 +49,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import scheduler.SchedulerHolder;
 import scheduler.Task;
+import scheduler.TaskContext;
 import scheduler.TaskImpl;
 import scheduler.UnconfinedDispatcher;
 import scheduler.WorkQueue;
@@ -67,7 +67,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
     private static Task task(int mode) {
-        return new TaskImpl(() -> { }, 0L, new i_2(mode));
+        return new TaskImpl(() -> { }, 0L, new TaskContext(mode));
     }
 
     @Test
@@ -110,7 +110,7 @@ public class LibraryPiecesTest {
         Runnable block = () -> ran.set("yes");
         assertThrows(NullPointerException.class, () -> new TaskImpl(block, 5L, null).run());
         assertEquals("yes", ran.get());
-        String text = new TaskImpl(block, 42L, new i_2(0)).toString();
+        String text = new TaskImpl(block, 42L, new TaskContext(0)).toString();
         assertTrue(text, text.matches("Task\\[.*@[0-9a-f]+, 42, .*]"));
     }
 

@@ -29,18 +29,11 @@ import progress.LevelInfo;
 
 /**
  * The app's own helpers, left by R8 under this name: coins, progress, sounds, press feedback,
- * toasts and logging. An instance is a scheduler task context whose {@code a} is 1 for blocking
- * work and 0 otherwise.
+ * toasts and logging.
  */
 public final class i_2 {
     /** Coins a new player starts with. */
     public static final int START_COINS = 100;
-
-    public final int a;
-
-    public i_2(int a) {
-        this.a = a;
-    }
 
     public static void C(String message) {
         Log.d("Emojistan", message);
