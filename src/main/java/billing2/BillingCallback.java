@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import helpers.GameUtils;
 
 import com.dorteren.emojistan.Activity.MainActivity;
 import com.dorteren.emojistan.MyApplication;
@@ -51,7 +51,7 @@ public final class BillingCallback {
                         mainActivity.sku
         )
         ) {
-            i_2.C("Okkkkkkk");
+            GameUtils.log("Okkkkkkk");
             IabHelper iabHelper = mainActivity.iabHelper;
             NullChecks.checkNotNull(iabHelper);
             BillingCallback consumeCallback = mainActivity.consumeCallback;
@@ -78,7 +78,7 @@ public final class BillingCallback {
             LoadingDialog adController = mainActivity.loadingDialog;
             NullChecks.checkNotNull(adController);
             adController.hide();
-            i_2.C("Success setting up In-app Billing");
+            GameUtils.log("Success setting up In-app Billing");
             IabHelper iabHelper = mainActivity.iabHelper;
             NullChecks.checkNotNull(iabHelper);
             String str = mainActivity.sku;
@@ -113,7 +113,7 @@ public final class BillingCallback {
             new ShopDialogs(mainActivity, prefManager, coinsView, 1).showPaymentResult(0);
             return;
         }
-        i_2.m(coinsView, prefManager, MyApplication.pendingCoins);
+        GameUtils.addCoins(coinsView, prefManager, MyApplication.pendingCoins);
         MyApplication.isPaying = true;
         new ShopDialogs(mainActivity, prefManager, coinsView, 1).showPaymentResult(1);
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import helpers.GameUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -75,7 +75,7 @@ public class CoinManager {
         PrefManager prefManager = new PrefManager(rewardedHost, 4);
         String next = String.valueOf(System.currentTimeMillis() + REWARDED_COOLDOWN);
         if (MyApplication.pendingAction > 0) {
-            i_2.m(MyApplication.pendingView, prefManager, MyApplication.pendingAction);
+            GameUtils.addCoins(MyApplication.pendingView, prefManager, MyApplication.pendingAction);
             prefManager.putString("next_rewarded_free", next);
         } else if (MyApplication.pendingAction == -1) {
             Fragment navHost = ((FragmentActivity) rewardedHost).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -83,7 +83,7 @@ public class CoinManager {
             if (shown instanceof GameFragment && ((GameFragment) shown).binding != null) {
                 GameFragment game = (GameFragment) shown;
                 // The fill-the-answer hint does the work; its price is given first, so it costs nothing.
-                i_2.m(game.binding.tvCoins, prefManager, ANSWER_PRICE);
+                GameUtils.addCoins(game.binding.tvCoins, prefManager, ANSWER_PRICE);
                 GameEvent event = new GameEvent();
                 event.action = 4;
                 new GameEventHandler(game, 1).invoke(event);

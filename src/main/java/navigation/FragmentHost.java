@@ -8,7 +8,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.SimpleAdapter;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import helpers.GameUtils;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 
@@ -48,7 +48,7 @@ public final class FragmentHost {
         ImageView ivClose = dialog.findViewById(R.id.iv_close);
         GridView gvLevels = dialog.findViewById(R.id.gv_levels);
         ArrayList<LevelData> table = gameType == 1 ? c_2.k() : ProverbLevels.getArrayProverbs();
-        int reached = Math.min(i_2.A((PrefManager) this.prefManager, gameType), table.size());
+        int reached = Math.min(GameUtils.getLastLevel((PrefManager) this.prefManager, gameType), table.size());
         ArrayList<LevelData> levels = new ArrayList<>(table.subList(0, reached));
         ArrayList<HashMap<String, Object>> items = new ArrayList<>();
         for (LevelData level : levels) {

@@ -23,7 +23,7 @@ import prefs.PrefManager;
 import core.ShopHolder;
 import k2.SupportContext;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import helpers.GameUtils;
 
 import coins.CoinManager;
 
@@ -66,10 +66,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$ivClose", ivClose);
                 NullChecks.checkNotNullParameter("$myDialog", myDialog);
                 MyApplication app = MyApplication.instance;
-                i_2.E(support.activity, ivClose, support.prefManager, ReviewKind.SUPPORT_CLOSE);
-                // The dialog is dismissed 200 ms after the click, not at once, so the i_2.E call
-                // made just before runs while the dialog is still showing; the DialogDismisser
-                // kind only selects an identical dismiss branch.
+                GameUtils.animateClick(support.activity, ivClose, support.prefManager, ReviewKind.SUPPORT_CLOSE);
+                // The dialog is dismissed 200 ms after the click, not at once, so the
+                // GameUtils.animateClick call made just before runs while the dialog is still
+                // showing; the DialogDismisser kind only selects an identical dismiss branch.
                 new Handler().postDelayed(new DialogDismisser(myDialog, 7), 200L);
                 return;
             }
@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$ivClose", ivClose);
                 NullChecks.checkNotNullParameter("$myDialog", myDialog);
                 MyApplication app = MyApplication.instance;
-                i_2.E(coinManager.activity, ivClose, coinManager.prefManager, ReviewKind.COIN_CLOSE);
+                GameUtils.animateClick(coinManager.activity, ivClose, coinManager.prefManager, ReviewKind.COIN_CLOSE);
                 new Handler().postDelayed(new DialogDismisser(myDialog, 8), 200L);
                 return;
             }
@@ -93,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$ivClose", ivClose);
                 NullChecks.checkNotNullParameter("$myDialog", myDialog);
                 MyApplication app = MyApplication.instance;
-                i_2.E(holder.activity, ivClose, holder.viewModel, ReviewKind.HOLDER_SECOND_CLOSE);
+                GameUtils.animateClick(holder.activity, ivClose, holder.viewModel, ReviewKind.HOLDER_SECOND_CLOSE);
                 new Handler().postDelayed(new DialogDismisser(myDialog, 9), 200L);
                 return;
             }
@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$ivClose", ivClose);
                 NullChecks.checkNotNullParameter("$myDialog", myDialog);
                 MyApplication app = MyApplication.instance;
-                i_2.E((Activity) context.activity, ivClose, (PrefManager) context.prefManager, ReviewKind.SUPPORT_CONTEXT_CLOSE);
+                GameUtils.animateClick((Activity) context.activity, ivClose, (PrefManager) context.prefManager, ReviewKind.SUPPORT_CONTEXT_CLOSE);
                 new Handler().postDelayed(new DialogDismisser(myDialog, 10), 200L);
                 return;
             }
@@ -117,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$ivClose", ivClose);
                 NullChecks.checkNotNullParameter("$myDialog", myDialog);
                 MyApplication app = MyApplication.instance;
-                i_2.E(dialogs.activity, ivClose, dialogs.prefManager, ReviewKind.SHOP_DIALOG_SECOND_CLOSE);
+                GameUtils.animateClick(dialogs.activity, ivClose, dialogs.prefManager, ReviewKind.SHOP_DIALOG_SECOND_CLOSE);
                 new Handler().postDelayed(new DialogDismisser(myDialog, 11), 200L);
                 return;
             }
@@ -129,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$ivClose", ivClose);
                 NullChecks.checkNotNullParameter("$myDialog", myDialog);
                 MyApplication app = MyApplication.instance;
-                i_2.E(wrapper.activity, ivClose, wrapper.viewModel, DialogClickKind.WRAPPER_CLOSE);
+                GameUtils.animateClick(wrapper.activity, ivClose, wrapper.viewModel, DialogClickKind.WRAPPER_CLOSE);
                 new Handler().postDelayed(new DialogDismisser(myDialog, 13), 200L);
                 return;
             }
@@ -141,7 +141,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$tvResume", tvResume);
                 NullChecks.checkNotNullParameter("$myDialog", myDialog);
                 MyApplication app = MyApplication.instance;
-                i_2.E(wrapper.activity, tvResume, wrapper.viewModel, DialogClickKind.WRAPPER_RESUME);
+                GameUtils.animateClick(wrapper.activity, tvResume, wrapper.viewModel, DialogClickKind.WRAPPER_RESUME);
                 new Handler().postDelayed(new DialogDismisser(myDialog, 12), 200L);
                 return;
             }
@@ -153,7 +153,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$ivClose", ivClose);
                 NullChecks.checkNotNullParameter("$myDialog", myDialog);
                 MyApplication app = MyApplication.instance;
-                i_2.E(support.activity, ivClose, support.prefManager, DialogClickKind.SUPPORT_CLOSE);
+                GameUtils.animateClick(support.activity, ivClose, support.prefManager, DialogClickKind.SUPPORT_CLOSE);
                 new Handler().postDelayed(new DialogDismisser(myDialog, 14), 200L);
                 return;
             }
@@ -165,7 +165,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$ivClose", ivClose);
                 NullChecks.checkNotNullParameter("$myDialog", myDialog);
                 MyApplication app = MyApplication.instance;
-                i_2.E(dialogs.activity, ivClose, dialogs.prefManager, DialogClickKind.SHOP_DIALOG_CLOSE);
+                GameUtils.animateClick(dialogs.activity, ivClose, dialogs.prefManager, DialogClickKind.SHOP_DIALOG_CLOSE);
                 new Handler().postDelayed(new DialogDismisser(myDialog, 15), 200L);
                 return;
             }
@@ -177,7 +177,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$ivClose", ivClose);
                 NullChecks.checkNotNullParameter("$myDialog", myDialog);
                 MyApplication app = MyApplication.instance;
-                i_2.E((Activity) holder.activity, ivClose, (PrefManager) holder.prefManager, ReviewKind.SHOP_CLOSE);
+                GameUtils.animateClick((Activity) holder.activity, ivClose, (PrefManager) holder.prefManager, ReviewKind.SHOP_CLOSE);
                 new Handler().postDelayed(new DialogDismisser(myDialog, 0), 200L);
                 return;
             }
@@ -189,7 +189,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$cvWatchAd", cvWatchAd);
                 NullChecks.checkNotNullParameter("$myDialog", myDialog);
                 MyApplication app = MyApplication.instance;
-                i_2.E((Activity) holder.activity, cvWatchAd, (PrefManager) holder.prefManager, ReviewKind.WATCH_AD);
+                GameUtils.animateClick((Activity) holder.activity, cvWatchAd, (PrefManager) holder.prefManager, ReviewKind.WATCH_AD);
                 // Kind 27 is passed on to DelayedAction together with the dialog, so what follows,
                 // including any dismissal, is handled there after the same 200 ms delay.
                 new Handler().postDelayed(new DelayedAction(holder, 27, myDialog), 200L);
@@ -205,7 +205,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$cvInviteFriends", cvInviteFriends);
                 NullChecks.checkNotNullParameter("$llCoinFriends", llCoinFriends);
                 MyApplication app = MyApplication.instance;
-                i_2.E((Activity) holder.activity, cvInviteFriends, (PrefManager) holder.prefManager, ReviewKind.INVITE_FRIENDS);
+                GameUtils.animateClick((Activity) holder.activity, cvInviteFriends, (PrefManager) holder.prefManager, ReviewKind.INVITE_FRIENDS);
                 new Handler().postDelayed(new DelayedAction(holder, 28, llCoinFriends), 200L);
                 return;
             }
@@ -217,7 +217,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$ivClose", ivClose);
                 NullChecks.checkNotNullParameter("$myDialog", myDialog);
                 MyApplication app = MyApplication.instance;
-                i_2.E(holder.activity, ivClose, holder.viewModel, ReviewKind.HOLDER_CLOSE);
+                GameUtils.animateClick(holder.activity, ivClose, holder.viewModel, ReviewKind.HOLDER_CLOSE);
                 new Handler().postDelayed(new DialogDismisser(myDialog, 1), 200L);
                 return;
             }
@@ -229,7 +229,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$ivClose", ivClose);
                 NullChecks.checkNotNullParameter("$myDialog", myDialog);
                 MyApplication app = MyApplication.instance;
-                i_2.E(wrapper.activity, ivClose, wrapper.viewModel, ReviewKind.WRAPPER_CLOSE);
+                GameUtils.animateClick(wrapper.activity, ivClose, wrapper.viewModel, ReviewKind.WRAPPER_CLOSE);
                 new Handler().postDelayed(new DialogDismisser(myDialog, 3), 200L);
                 return;
             }
@@ -241,7 +241,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$tvOk", tvOk);
                 NullChecks.checkNotNullParameter("$myDialog", myDialog);
                 MyApplication app = MyApplication.instance;
-                i_2.E(wrapper.activity, tvOk, wrapper.viewModel, ReviewKind.WRAPPER_OK);
+                GameUtils.animateClick(wrapper.activity, tvOk, wrapper.viewModel, ReviewKind.WRAPPER_OK);
                 new Handler().postDelayed(new DialogDismisser(myDialog, 2), 200L);
                 return;
             }
@@ -253,7 +253,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$ivClose", ivClose);
                 NullChecks.checkNotNullParameter("$myDialog", myDialog);
                 MyApplication app = MyApplication.instance;
-                i_2.E((Activity) host.activity, ivClose, (PrefManager) host.prefManager, ReviewKind.FRAGMENT_CLOSE);
+                GameUtils.animateClick((Activity) host.activity, ivClose, (PrefManager) host.prefManager, ReviewKind.FRAGMENT_CLOSE);
                 new Handler().postDelayed(new DialogDismisser(myDialog, 4), 200L);
                 return;
             }
@@ -265,7 +265,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$ivClose", ivClose);
                 NullChecks.checkNotNullParameter("$myDialog", myDialog);
                 MyApplication app = MyApplication.instance;
-                i_2.E(dialogs.activity, ivClose, dialogs.prefManager, ReviewKind.SHOP_DIALOG_CLOSE);
+                GameUtils.animateClick(dialogs.activity, ivClose, dialogs.prefManager, ReviewKind.SHOP_DIALOG_CLOSE);
                 new Handler().postDelayed(new DialogDismisser(myDialog, 5), 200L);
                 return;
             }
@@ -278,7 +278,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$tvRotation", tvRotation);
                 NullChecks.checkNotNullParameter("$luckyWheelView", luckyWheelView);
                 MyApplication app = MyApplication.instance;
-                i_2.E(dialogs.activity, tvRotation, dialogs.prefManager, ReviewKind.WHEEL_ROTATION);
+                GameUtils.animateClick(dialogs.activity, tvRotation, dialogs.prefManager, ReviewKind.WHEEL_ROTATION);
                 // The spin button is disabled before spinning so repeated taps cannot start a
                 // second spin; nothing in this branch enables it again.
                 tvRotation.setEnabled(false);
@@ -304,7 +304,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$tvOk", tvOk);
                 NullChecks.checkNotNullParameter("$myDialog", myDialog);
                 MyApplication app = MyApplication.instance;
-                i_2.E(dialogs.activity, tvOk, dialogs.prefManager, DialogClickKind.SHOP_DIALOG_OK);
+                GameUtils.animateClick(dialogs.activity, tvOk, dialogs.prefManager, DialogClickKind.SHOP_DIALOG_OK);
                 new Handler().postDelayed(new DialogDismisser(myDialog, 16), 200L);
                 return;
             }

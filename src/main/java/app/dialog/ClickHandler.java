@@ -18,6 +18,7 @@ import ads.AdHelper;
 import checks.NullChecks;
 import k2.SupportContext;
 import prefs.PrefManager;
+import helpers.GameUtils;
 
 /**
  * One shared click listener for several dialogs; kind chooses the branch and fixes the runtime
@@ -51,7 +52,7 @@ public final class ClickHandler implements View.OnClickListener {
                 PrefManager e22 = b2.prefManager;
                 AnimationAction eventCallback = AnimationAction.ANIMATION_18;
                 Activity context = b2.activity;
-                androidx.datastore.preferences.protobuf.i_2.E(context, textView, e22, eventCallback);
+                GameUtils.animateClick(context, textView, e22, eventCallback);
                 // Opens the support contacts dialog; kind 1 reaches SupportDialog's default
                 // branch.
                 new SupportDialog(context, b2.prefManager, 1).show();
@@ -64,7 +65,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MyApplication myApplication2 = MyApplication.instance;
                 AnimationAction animationAction = AnimationAction.ANIMATION_20;
                 Activity context2 = rateDialog.activity;
-                androidx.datastore.preferences.protobuf.i_2.E(context2, textView2, rateDialog.viewModel, animationAction);
+                GameUtils.animateClick(context2, textView2, rateDialog.viewModel, animationAction);
                 Intent intent = new Intent("android.intent.action.EDIT");
                 intent.setData(Uri.parse("bazaar://details?id=" + context2.getPackageName()));
                 intent.setPackage("com.farsitel.bazaar");
@@ -80,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // cast here.
                 Activity activity = (Activity) settingsDialog.activity;
                 PrefManager prefManager2 = (PrefManager) settingsDialog.prefManager;
-                androidx.datastore.preferences.protobuf.i_2.E(activity, linearLayout, prefManager2, AnimationAction.ANIMATION_23);
+                GameUtils.animateClick(activity, linearLayout, prefManager2, AnimationAction.ANIMATION_23);
                 // Kind 1 reaches the support contacts branch of SupportDialog.
                 SupportDialog supportDialog2 = new SupportDialog((Activity) settingsDialog.activity, (PrefManager) settingsDialog.prefManager, 1);
                 supportDialog2.show();
@@ -94,7 +95,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ReviewKind eventCallback2 = ReviewKind.INSTANCE;
                 Activity context3 = shopDialogs.activity;
                 PrefManager prefManager3 = shopDialogs.prefManager;
-                androidx.datastore.preferences.protobuf.i_2.E(context3, textView3, prefManager3, eventCallback2);
+                GameUtils.animateClick(context3, textView3, prefManager3, eventCallback2);
                 // AdHelper with flavor 1 serves only as the owner of the help dialog, so its close
                 // and support listeners can reach the activity and prefManager.
                 AdHelper dialog = new AdHelper(context3, prefManager3, 1);

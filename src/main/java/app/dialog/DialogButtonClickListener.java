@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.datastore.preferences.protobuf.i_2;
+import helpers.GameUtils;
 
 import com.dorteren.emojistan.MyApplication;
 
@@ -54,7 +54,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 AnimationAction animation = AnimationAction.ANIMATION_6;
                 // Starts the card animation with the per-button AnimationAction before the dialog
                 // goes away.
-                i_2.E(this.activityHolder.activity, this.cardView, this.activityHolder.viewModel, animation);
+                GameUtils.animateClick(this.activityHolder.activity, this.cardView, this.activityHolder.viewModel, animation);
                 // The 200 ms delay leaves the animation time to play before the callback runs and
                 // the dialog closes; lowering it can cut the animation short.
                 new Handler().postDelayed(new DismissDialogRunnable(this.responseModel, this.callback, this.dialog, 3), 200);
@@ -67,7 +67,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$myDialog", this.dialog);
                 MyApplication application2 = MyApplication.instance;
                 AnimationAction animation2 = AnimationAction.ANIMATION_7;
-                i_2.E(this.activityHolder.activity, this.cardView, this.activityHolder.viewModel, animation2);
+                GameUtils.animateClick(this.activityHolder.activity, this.cardView, this.activityHolder.viewModel, animation2);
                 new Handler().postDelayed(new DismissDialogRunnable(this.responseModel, this.callback, this.dialog, 2), 200);
                 return;
             case 2:
@@ -78,7 +78,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$myDialog", this.dialog);
                 MyApplication application3 = MyApplication.instance;
                 AnimationAction animation3 = AnimationAction.ANIMATION_8;
-                i_2.E(this.activityHolder.activity, this.cardView, this.activityHolder.viewModel, animation3);
+                GameUtils.animateClick(this.activityHolder.activity, this.cardView, this.activityHolder.viewModel, animation3);
                 new Handler().postDelayed(new DismissDialogRunnable(this.responseModel, this.callback, this.dialog, 1), 200);
                 return;
             case 3:
@@ -89,7 +89,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$myDialog", this.dialog);
                 MyApplication application4 = MyApplication.instance;
                 AnimationAction animation4 = AnimationAction.ANIMATION_9;
-                i_2.E(this.activityHolder.activity, this.cardView, this.activityHolder.viewModel, animation4);
+                GameUtils.animateClick(this.activityHolder.activity, this.cardView, this.activityHolder.viewModel, animation4);
                 new Handler().postDelayed(new DismissDialogRunnable(this.responseModel, this.callback, this.dialog, 0), 200);
                 return;
             // Unlike the other buttons, this branch sets action 5, invokes the callback and
@@ -102,7 +102,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$myDialog", this.dialog);
                 MyApplication application5 = MyApplication.instance;
                 AnimationAction animation5 = AnimationAction.ANIMATION_10;
-                i_2.E(this.activityHolder.activity, this.cardView, this.activityHolder.viewModel, animation5);
+                GameUtils.animateClick(this.activityHolder.activity, this.cardView, this.activityHolder.viewModel, animation5);
                 this.responseModel.action = 5;
                 this.callback.invoke(this.responseModel);
                 this.dialog.dismiss();

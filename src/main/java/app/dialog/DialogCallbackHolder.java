@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import helpers.GameUtils;
 
 import com.dorteren.emojistan.LuckyWheel.LuckyWheelView;
 import com.dorteren.emojistan.R;
@@ -35,11 +35,11 @@ public final class DialogCallbackHolder implements DialogCallback {
     public final void onItemSelected(int index) {
         LuckyWheelView wheel = this.dialog.findViewById(R.id.luckyWheel);
         this.callback.value = Integer.parseInt(wheel.items.get(index - 1).text);
-        i_2.m(this.holder.tCoins, this.holder.prefManager, this.callback.value);
+        GameUtils.addCoins(this.holder.tCoins, this.holder.prefManager, this.callback.value);
         String today = DateFormat.getDateInstance(3).format(Long.valueOf(System.currentTimeMillis()));
-        this.holder.prefManager.putString("last_lucky_date", i_2.t(today));
+        this.holder.prefManager.putString("last_lucky_date", GameUtils.toLatinDigits(today));
         String message = this.holder.activity.getString(R.string.lucky_wheel_prize, this.callback.value);
-        i_2.B(new Toast(this.holder.activity), this.holder.activity, message);
+        GameUtils.showToast(new Toast(this.holder.activity), this.holder.activity, message);
         this.dialog.dismiss();
     }
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import helpers.GameUtils;
 
 import navigation.FragmentHost;
 import prefs.PrefManager;
@@ -32,7 +32,7 @@ public final class DialogState implements AdapterView.OnItemClickListener {
     /** A level was picked: press feedback, then that level opens. */
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        i_2.E((Activity) this.fragment.activity, view, (PrefManager) this.fragment.prefManager, ReviewKind.FRAGMENT_CLOSE);
+        GameUtils.animateClick((Activity) this.fragment.activity, view, (PrefManager) this.fragment.prefManager, ReviewKind.FRAGMENT_CLOSE);
         new Handler().postDelayed(new NavigateToGameRunnable(this.gameType, this.levels, position, this.fragment, this.dialog), 200L);
     }
 }

@@ -3,6 +3,7 @@ package app.dialog;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
+import helpers.GameUtils;
 
 /**
  * Handles a tap on one of seven shop cards. `index` picks the amount and product id that go to
@@ -31,7 +32,7 @@ public final class ShopClickHandler implements View.OnClickListener {
                 x4.NullChecks.checkParameterNotNull("$cvItem38000", cvItem38000);
                 // The feedback call runs before billing starts in every branch. Cases 0 to 4 pass
                 // AnimationAction constants, while 5 and the default pass ReviewKind ones.
-                androidx.datastore.preferences.protobuf.i_2.E(shop.activity, cvItem38000, shop.prefManager, AnimationAction.ANIMATION_25);
+                GameUtils.animateClick(shop.activity, cvItem38000, shop.prefManager, AnimationAction.ANIMATION_25);
                 // Each amount is tied to its product id string here. Changing one without the
                 // other makes the card bill a different product than it shows.
                 shop.startBilling(38000, "p299900");
@@ -42,7 +43,7 @@ public final class ShopClickHandler implements View.OnClickListener {
                 CardView cvItem700 = card;
                 x4.NullChecks.checkParameterNotNull("this$0", shop);
                 x4.NullChecks.checkParameterNotNull("$cvItem700", cvItem700);
-                androidx.datastore.preferences.protobuf.i_2.E(shop.activity, cvItem700, shop.prefManager, AnimationAction.ANIMATION_26);
+                GameUtils.animateClick(shop.activity, cvItem700, shop.prefManager, AnimationAction.ANIMATION_26);
                 shop.startBilling(700, "p6900");
                 break;
             }
@@ -51,7 +52,7 @@ public final class ShopClickHandler implements View.OnClickListener {
                 CardView cvItem1700 = card;
                 x4.NullChecks.checkParameterNotNull("this$0", shop);
                 x4.NullChecks.checkParameterNotNull("$cvItem1700", cvItem1700);
-                androidx.datastore.preferences.protobuf.i_2.E(shop.activity, cvItem1700, shop.prefManager, AnimationAction.ANIMATION_27);
+                GameUtils.animateClick(shop.activity, cvItem1700, shop.prefManager, AnimationAction.ANIMATION_27);
                 shop.startBilling(1700, "p14900");
                 break;
             }
@@ -60,7 +61,7 @@ public final class ShopClickHandler implements View.OnClickListener {
                 CardView cvItem6000 = card;
                 x4.NullChecks.checkParameterNotNull("this$0", shop);
                 x4.NullChecks.checkParameterNotNull("$cvItem6000", cvItem6000);
-                androidx.datastore.preferences.protobuf.i_2.E(shop.activity, cvItem6000, shop.prefManager, AnimationAction.ANIMATION_28);
+                GameUtils.animateClick(shop.activity, cvItem6000, shop.prefManager, AnimationAction.ANIMATION_28);
                 shop.startBilling(6000, "p49900");
                 break;
             }
@@ -69,7 +70,7 @@ public final class ShopClickHandler implements View.OnClickListener {
                 CardView cvItem12500 = card;
                 x4.NullChecks.checkParameterNotNull("this$0", shop);
                 x4.NullChecks.checkParameterNotNull("$cvItem12500", cvItem12500);
-                androidx.datastore.preferences.protobuf.i_2.E(shop.activity, cvItem12500, shop.prefManager, AnimationAction.ANIMATION_29);
+                GameUtils.animateClick(shop.activity, cvItem12500, shop.prefManager, AnimationAction.ANIMATION_29);
                 shop.startBilling(12500, "p99900");
                 break;
             }
@@ -78,7 +79,7 @@ public final class ShopClickHandler implements View.OnClickListener {
                 CardView cvItem25000 = card;
                 x4.NullChecks.checkParameterNotNull("this$0", shop);
                 x4.NullChecks.checkParameterNotNull("$cvItem25000", cvItem25000);
-                androidx.datastore.preferences.protobuf.i_2.E(shop.activity, cvItem25000, shop.prefManager, ReviewKind.ANIM_END_0);
+                GameUtils.animateClick(shop.activity, cvItem25000, shop.prefManager, ReviewKind.ANIM_END_0);
                 shop.startBilling(25000, "p199900");
                 break;
             }
@@ -87,7 +88,7 @@ public final class ShopClickHandler implements View.OnClickListener {
                 CardView cvItem30000 = card;
                 x4.NullChecks.checkParameterNotNull("this$0", shop);
                 x4.NullChecks.checkParameterNotNull("$cvItem30000", cvItem30000);
-                androidx.datastore.preferences.protobuf.i_2.E(shop.activity, cvItem30000, shop.prefManager, ReviewKind.ANIM_END_1);
+                GameUtils.animateClick(shop.activity, cvItem30000, shop.prefManager, ReviewKind.ANIM_END_1);
                 shop.startBilling(30000, "p239900");
                 break;
             }

@@ -39,6 +39,7 @@ import iab.SetupCallback;
 import progress.LoadingDialog;
 import purchase.SetupFinishedListener;
 import wheel.WheelItem;
+import helpers.GameUtils;
 
 /**
  * Builds and shows the shop-related dialogs for one activity; kind picks which dialog showDialog
@@ -265,7 +266,7 @@ public final class ShopDialogs {
             // Bazaar is not installed; keep the default gateway
         }
         MyApplication application = MyApplication.instance;
-        androidx.datastore.preferences.protobuf.i_2.C("gateway: ".concat(gateway));
+        GameUtils.log("gateway: ".concat(gateway));
         // "myket" is tested here, but the code above only ever sets gateway to "zarinpal" or
         // "bazaar".
         if (gateway.equals("bazaar") || gateway.equals("myket")) {

@@ -12,7 +12,7 @@ import com.dorteren.emojistan.MyApplication;
 import prefs.PrefManager;
 import core.ShopHolder;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import helpers.GameUtils;
 
 import checks.NullChecks;
 
@@ -51,7 +51,7 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$llCoinInstagram", llCoinInstagram);
                 NullChecks.checkNotNullParameter("$instaPage", instaPage);
                 MyApplication app = MyApplication.instance;
-                i_2.E((Activity) holder.activity, cvJoinToInstagram, (PrefManager) holder.prefManager, ReviewKind.JOIN_INSTAGRAM);
+                GameUtils.animateClick((Activity) holder.activity, cvJoinToInstagram, (PrefManager) holder.prefManager, ReviewKind.JOIN_INSTAGRAM);
                 // The opener kinds are swapped on purpose: opener kind 1 is the Instagram path and
                 // kind 0 the Telegram one.
                 new Handler().postDelayed(new SocialLinkOpener(holder, llCoinInstagram, instaPage, 1), 200L);
@@ -67,9 +67,9 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$llCoinTelegram", llCoinTelegram);
                 NullChecks.checkNotNullParameter("$telChannel", telChannel);
                 MyApplication app = MyApplication.instance;
-                i_2.E((Activity) holder.activity, cvJoinToTelegram, (PrefManager) holder.prefManager, ReviewKind.JOIN_TELEGRAM);
-                // The link opens 200 ms after the click, so the i_2.E call made just before runs
-                // first.
+                GameUtils.animateClick((Activity) holder.activity, cvJoinToTelegram, (PrefManager) holder.prefManager, ReviewKind.JOIN_TELEGRAM);
+                // The link opens 200 ms after the click, so the GameUtils.animateClick call made
+                // just before runs first.
                 new Handler().postDelayed(new SocialLinkOpener(holder, llCoinTelegram, telChannel, 0), 200L);
                 return;
             }

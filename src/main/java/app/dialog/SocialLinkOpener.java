@@ -14,7 +14,7 @@ import com.dorteren.emojistan.R;
 import prefs.PrefManager;
 import core.ShopHolder;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import helpers.GameUtils;
 
 import checks.NullChecks;
 
@@ -65,7 +65,7 @@ public final class SocialLinkOpener implements Runnable {
                     Activity activity = (Activity) holder.activity;
                     String message = activity.getString(R.string.telegram_not_install_error_message);
                     NullChecks.checkNotNullExpressionValue("getString(...)", message);
-                    i_2.B(toast, activity, message);
+                    GameUtils.showToast(toast, activity, message);
                     return;
                 }
             }

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.dorteren.emojistan.MyApplication;
 import com.dorteren.emojistan.R;
+import helpers.GameUtils;
 
 /**
  * Opens a support chat. `action` 0 targets Telegram with `username`, and any other value targets
@@ -37,7 +38,7 @@ public final class SupportClickHandler implements View.OnClickListener {
                 x4.NullChecks.checkParameterNotNull("this$0", dialog);
                 x4.NullChecks.checkParameterNotNull("$llTelegram", llTelegram);
                 x4.NullChecks.checkParameterNotNull("$telPv", telPv);
-                androidx.datastore.preferences.protobuf.i_2.E(dialog.activity, llTelegram, dialog.prefManager, ReviewKind.ANIM_END_6);
+                GameUtils.animateClick(dialog.activity, llTelegram, dialog.prefManager, ReviewKind.ANIM_END_6);
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("tg://resolve?domain=".concat(telPv)));
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
@@ -48,7 +49,7 @@ public final class SupportClickHandler implements View.OnClickListener {
                     Toast toast = new Toast(dialog.activity);
                     String string = dialog.activity.getString(R.string.telegram_not_install_error_message);
                     x4.NullChecks.checkExpressionNotNull("getString(...)", string);
-                    androidx.datastore.preferences.protobuf.i_2.B(toast, dialog.activity, string);
+                    GameUtils.showToast(toast, dialog.activity, string);
                 }
                 break;
             }
@@ -59,7 +60,7 @@ public final class SupportClickHandler implements View.OnClickListener {
                 x4.NullChecks.checkParameterNotNull("this$0", dialog);
                 x4.NullChecks.checkParameterNotNull("$llRubika", llRubika);
                 x4.NullChecks.checkParameterNotNull("$rubikPv", rubikPv);
-                androidx.datastore.preferences.protobuf.i_2.E(dialog.activity, llRubika, dialog.prefManager, ReviewKind.ANIM_END_7);
+                GameUtils.animateClick(dialog.activity, llRubika, dialog.prefManager, ReviewKind.ANIM_END_7);
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("rubika://l.rubika.ir/".concat(rubikPv)));
                 // Pinning the package limits the intent to that one app. If it is absent,
                 // ActivityNotFoundException sends the user to the web address below.

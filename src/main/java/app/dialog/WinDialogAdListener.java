@@ -13,6 +13,7 @@ import function.Function1Base;
 import tasks.DelayedAction;
 import model.GameEvent;
 import app.game.dialog.GameEventHandler;
+import helpers.GameUtils;
 
 /**
  * Watch-ad button on the win dialog. It is built with the time the dialog opened and the end of the
@@ -43,13 +44,13 @@ public final class WinDialogAdListener implements View.OnClickListener {
         x4.NullChecks.checkParameterNotNull("$callback", this.callback);
         MyApplication companion = MyApplication.instance;
         Activity activity = this.state.activity;
-        androidx.datastore.preferences.protobuf.i_2.E(activity, this.layout, this.state.prefManager, ReviewKind.ANIM_END_13);
+        GameUtils.animateClick(activity, this.layout, this.state.prefManager, ReviewKind.ANIM_END_13);
         // While the cooldown runs, only the limit toast is shown and no callback is posted.
         if (System.currentTimeMillis() < Long.parseLong(this.state.prefManager.getString("next_rewarded_free", "0"))) {
             Toast toast = new Toast(activity);
             String string = activity.getString(R.string.limit_show_watch);
             x4.NullChecks.checkExpressionNotNull("getString(...)", string);
-            androidx.datastore.preferences.protobuf.i_2.B(toast, activity, string);
+            GameUtils.showToast(toast, activity, string);
             return;
         }
         // Reached only when the cooldown is over. Code 29 goes to the callback 200 ms after the

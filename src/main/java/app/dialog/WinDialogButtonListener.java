@@ -14,6 +14,7 @@ import com.dorteren.emojistan.R;
 import function.Function1Base;
 import model.GameEvent;
 import app.game.dialog.GameEventHandler;
+import helpers.GameUtils;
 
 /**
  * Shared listener for the win dialog buttons. `action` decides which concrete types `target` and
@@ -53,7 +54,7 @@ public final class WinDialogButtonListener implements View.OnClickListener {
                 x4.NullChecks.checkParameterNotNull("$responseModel", response);
                 x4.NullChecks.checkParameterNotNull("$callback", callback);
                 x4.NullChecks.checkParameterNotNull("$myDialog", dialog);
-                androidx.datastore.preferences.protobuf.i_2.E(wrapper.activity, tvHome, wrapper.viewModel, ReviewKind.ANIM_END_4);
+                GameUtils.animateClick(wrapper.activity, tvHome, wrapper.viewModel, ReviewKind.ANIM_END_4);
                 // The dismissal is posted 200 ms after the tap feedback starts. The runnable code
                 // (4 here, 6 and 5 below) tells the handler which button closed the dialog.
                 new Handler().postDelayed(new DismissDialogRunnable(response, callback, dialog, 4), 200L);
@@ -68,7 +69,7 @@ public final class WinDialogButtonListener implements View.OnClickListener {
                 x4.NullChecks.checkParameterNotNull("$callback", callback);
                 x4.NullChecks.checkParameterNotNull("$myDialog", dialog);
                 activity = data.activity;
-                androidx.datastore.preferences.protobuf.i_2.E(activity, ivClose, data.prefManager, ReviewKind.ANIM_END_11);
+                GameUtils.animateClick(activity, ivClose, data.prefManager, ReviewKind.ANIM_END_11);
                 new Handler().postDelayed(new DismissDialogRunnable(response, callback, dialog, 6), 200L);
                 break;
             }
@@ -82,17 +83,17 @@ public final class WinDialogButtonListener implements View.OnClickListener {
                 x4.NullChecks.checkParameterNotNull("$myDialog", dialog);
                 MyApplication companion = MyApplication.instance;
                 activity = data.activity;
-                androidx.datastore.preferences.protobuf.i_2.E(activity, tvNextLevel, data.prefManager, ReviewKind.ANIM_END_12);
+                GameUtils.animateClick(activity, tvNextLevel, data.prefManager, ReviewKind.ANIM_END_12);
                 // Moves on only when this check passes for the current level. Otherwise a toast
                 // explains there are no more levels and the dialog stays open.
-                if (androidx.datastore.preferences.protobuf.i_2.n(data.prefManager, data.gameType)) {
+                if (GameUtils.hasLevelsLeft(data.prefManager, data.gameType)) {
                     new Handler().postDelayed(new DismissDialogRunnable(response, callback, dialog, 5), 200L);
                     break;
                 } else {
                     Toast toast = new Toast(activity);
                     String string = activity.getString(R.string.end_levels_message);
                     x4.NullChecks.checkExpressionNotNull("getString(...)", string);
-                    androidx.datastore.preferences.protobuf.i_2.B(toast, activity, string);
+                    GameUtils.showToast(toast, activity, string);
                     break;
                 }
             }

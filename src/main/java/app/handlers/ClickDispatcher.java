@@ -21,6 +21,7 @@ import textfield.ClearTextIconDelegate;
 import textfield.ClickableIconDelegate;
 import textfield.PasswordToggleIconDelegate;
 import checks.NullChecks;
+import helpers.GameUtils;
 
 /**
  * Single click listener shared by several views; mode picks the action and target must be the
@@ -63,7 +64,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The sound row must be bound before a click; otherwise an uninitialized error is
                 // raised and the handler never returns normally.
                 if (linearLayout != null) {
-                    androidx.datastore.preferences.protobuf.i_2.E(activity, linearLayout, (PrefManager) owner.prefManager, AnimationAction.ANIMATION_22);
+                    GameUtils.animateClick(activity, linearLayout, (PrefManager) owner.prefManager, AnimationAction.ANIMATION_22);
                     owner.refreshSoundIcon();
                     return;
                 }

@@ -24,6 +24,7 @@ import app.dialog.ShopDialogs;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import helpers.GameUtils;
 
 /**
  * One class serves several callbacks of the game screen: kind 2 wires an animation listener, kind
@@ -85,7 +86,7 @@ public final class GameEventHandler extends lambdas.LambdaBase implements c9.l_2
                             x4.e_2.h(prefManager);
                             // The check takes 80 as the price of this hint; when it fails,
                             // execution falls through to the shop dialog below.
-                            if (androidx.datastore.preferences.protobuf.i_2.i(prefManager, 80)) {
+                            if (GameUtils.hasCoins(prefManager, 80)) {
                                 ArrayList list = gameFragment.answerViews;
                                 int size = list.size();
                                 for (int i3 = 0; i3 < size; i3++) {
@@ -129,7 +130,7 @@ public final class GameEventHandler extends lambdas.LambdaBase implements c9.l_2
                                 x4.e_2.h(prefManager2);
                                 // Refreshes the coin label using the same price 80 that was
                                 // checked above.
-                                androidx.datastore.preferences.protobuf.i_2.j(textView4, prefManager2, 80);
+                                GameUtils.spendCoins(textView4, prefManager2, 80);
                                 return;
                             }
                             FragmentActivity activity = gameFragment.requireActivity();
@@ -146,24 +147,24 @@ public final class GameEventHandler extends lambdas.LambdaBase implements c9.l_2
                             PrefManager prefManager4 = gameFragment.prefManager;
                             x4.e_2.h(prefManager4);
                             // This hint costs 70.
-                            if (androidx.datastore.preferences.protobuf.i_2.i(prefManager4, 70)) {
+                            if (GameUtils.hasCoins(prefManager4, 70)) {
                                 ArrayList arrayList = new ArrayList();
                                 Iterator it2 = gameFragment.answerLetters.iterator();
                                 while (it2.hasNext()) {
                                     String str = (String) it2.next();
                                     MyApplication myApplication4 = MyApplication.instance;
-                                    androidx.datastore.preferences.protobuf.i_2.C("letter: " + str);
+                                    GameUtils.log("letter: " + str);
                                     Iterator it3 = gameFragment.optionViews.iterator();
                                     boolean z2 = true;
                                     while (it3.hasNext()) {
                                         TextView textView6 = (TextView) it3.next();
                                         MyApplication myApplication5 = MyApplication.instance;
-                                        androidx.datastore.preferences.protobuf.i_2.C("textView1: " + ((Object) textView6.getText()));
+                                        GameUtils.log("textView1: " + ((Object) textView6.getText()));
                                         // arrayList keeps one option view per answer letter; the
                                         // contains test stops a view claimed for an earlier copy
                                         // of a letter from being claimed again.
                                         if (!arrayList.contains(textView6) && x4.e_2.b(textView6.getText(), str) && z2) {
-                                            androidx.datastore.preferences.protobuf.i_2.C("true");
+                                            GameUtils.log("true");
                                             arrayList.add(textView6);
                                             z2 = false;
                                         }
@@ -176,7 +177,7 @@ public final class GameEventHandler extends lambdas.LambdaBase implements c9.l_2
                                 for (TextView textView7 : (ArrayList<TextView>) gameFragment.optionViews) {
                                     if (!arrayList.contains(textView7) && !x4.e_2.b(textView7.getText(), "")) {
                                         MyApplication myApplication6 = MyApplication.instance;
-                                        textView7.startAnimation(androidx.datastore.preferences.protobuf.i_2.b(gameFragment.requireContext(), R.anim.zoom_in_out3));
+                                        textView7.startAnimation(GameUtils.loadAnimation(gameFragment.requireContext(), R.anim.zoom_in_out3));
                                         textView7.setText("");
                                         gameFragment.emptyPositions.add(Integer.valueOf(textView7.getId()));
                                         gameFragment.updateEmptyCubes();
@@ -189,7 +190,7 @@ public final class GameEventHandler extends lambdas.LambdaBase implements c9.l_2
                                 x4.e_2.j("tvCoins", textView8);
                                 PrefManager prefManager5 = gameFragment.prefManager;
                                 x4.e_2.h(prefManager5);
-                                androidx.datastore.preferences.protobuf.i_2.j(textView8, prefManager5, 70);
+                                GameUtils.spendCoins(textView8, prefManager5, 70);
                                 // Progress is saved only after the coin label is refreshed; this
                                 // path and the single-letter path save progress, while the
                                 // fill-all path does not.
@@ -212,7 +213,7 @@ public final class GameEventHandler extends lambdas.LambdaBase implements c9.l_2
                         x4.e_2.h(prefManager7);
                         // Costs 35; the overlay stays visible with selectionLocked set to true, so
                         // letter selection stays blocked until something else resets that flag.
-                        if (androidx.datastore.preferences.protobuf.i_2.i(prefManager7, 35)) {
+                        if (GameUtils.hasCoins(prefManager7, 35)) {
                             FragmentBinding fragmentBinding5 = gameFragment.binding;
                             x4.e_2.h(fragmentBinding5);
                             fragmentBinding5.hintOverlay.setVisibility(0);
@@ -235,7 +236,7 @@ public final class GameEventHandler extends lambdas.LambdaBase implements c9.l_2
                     PrefManager prefManager9 = gameFragment.prefManager;
                     x4.e_2.h(prefManager9);
                     // Costs 30 and needs a selected answer cell.
-                    if (androidx.datastore.preferences.protobuf.i_2.i(prefManager9, 30)) {
+                    if (GameUtils.hasCoins(prefManager9, 30)) {
                         ArrayList list2 = gameFragment.answerViews;
                         int size2 = list2.size();
                         TextView textView11 = null;
@@ -260,10 +261,10 @@ public final class GameEventHandler extends lambdas.LambdaBase implements c9.l_2
                         }
                         x4.e_2.h(textView11);
                         MyApplication myApplication10 = MyApplication.instance;
-                        textView11.startAnimation(androidx.datastore.preferences.protobuf.i_2.b(gameFragment.requireContext(), R.anim.zoom_in_out3));
+                        textView11.startAnimation(GameUtils.loadAnimation(gameFragment.requireContext(), R.anim.zoom_in_out3));
                         View view = gameFragment.selectedCell;
                         x4.e_2.h(view);
-                        view.startAnimation(androidx.datastore.preferences.protobuf.i_2.b(gameFragment.requireContext(), R.anim.zoom_in_out3));
+                        view.startAnimation(GameUtils.loadAnimation(gameFragment.requireContext(), R.anim.zoom_in_out3));
                         TextView textView13 = gameFragment.selectedCell;
                         x4.e_2.h(textView13);
                         textView13.setText(textView11.getText());
@@ -292,7 +293,7 @@ public final class GameEventHandler extends lambdas.LambdaBase implements c9.l_2
                         x4.e_2.j("tvCoins", textView15);
                         PrefManager prefManager10 = gameFragment.prefManager;
                         x4.e_2.h(prefManager10);
-                        androidx.datastore.preferences.protobuf.i_2.j(textView15, prefManager10, 30);
+                        GameUtils.spendCoins(textView15, prefManager10, 30);
                         gameFragment.saveProgress(false);
                         return;
                     }

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.datastore.preferences.protobuf.i_2;
+import helpers.GameUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.adivery.sdk.AdiveryNativeAdView;
@@ -66,9 +66,9 @@ public final class GameFragmentClickListener implements View.OnClickListener {
                 NullChecks.checkExpressionNotNull("rlCoin", relativeLayout);
                 PrefManager prefManager = gameFragment.prefManager;
                 NullChecks.checkNotNull(prefManager);
-                // Every action first plays the press animation on the tapped view through i_2.E
-                // with the fragment's prefs.
-                i_2.E(context, relativeLayout, prefManager, AnimationAction.ANIMATION_3);
+                // Every action first plays the press animation on the tapped view through
+                // GameUtils.animateClick with the fragment's prefs.
+                GameUtils.animateClick(context, relativeLayout, prefManager, AnimationAction.ANIMATION_3);
                 FragmentActivity hostActivity = gameFragment.requireActivity();
                 PrefManager prefManager2 = gameFragment.prefManager;
                 NullChecks.checkNotNull(prefManager2);
@@ -90,7 +90,7 @@ public final class GameFragmentClickListener implements View.OnClickListener {
                 NullChecks.checkExpressionNotNull("ivBack", imageView);
                 PrefManager prefManager3 = gameFragment.prefManager;
                 NullChecks.checkNotNull(prefManager3);
-                i_2.E(context2, imageView, prefManager3, AnimationAction.ANIMATION_4);
+                GameUtils.animateClick(context2, imageView, prefManager3, AnimationAction.ANIMATION_4);
                 FragmentActivity hostActivity2 = gameFragment.requireActivity();
                 PrefManager prefManager4 = gameFragment.prefManager;
                 NullChecks.checkNotNull(prefManager4);
@@ -160,7 +160,7 @@ public final class GameFragmentClickListener implements View.OnClickListener {
                 NullChecks.checkExpressionNotNull("llHelp", linearLayout);
                 PrefManager prefManager5 = gameFragment.prefManager;
                 NullChecks.checkNotNull(prefManager5);
-                i_2.E(context3, linearLayout, prefManager5, AnimationAction.ANIMATION_5);
+                GameUtils.animateClick(context3, linearLayout, prefManager5, AnimationAction.ANIMATION_5);
                 FragmentActivity hostActivity4 = gameFragment.requireActivity();
                 PrefManager prefManager6 = gameFragment.prefManager;
                 NullChecks.checkNotNull(prefManager6);
@@ -254,7 +254,7 @@ public final class GameFragmentClickListener implements View.OnClickListener {
                 NullChecks.checkExpressionNotNull("llFriends", linearLayout2);
                 PrefManager prefManager7 = gameFragment.prefManager;
                 NullChecks.checkNotNull(prefManager7);
-                i_2.E(context4, linearLayout2, prefManager7, AnimationAction.ANIMATION_6);
+                GameUtils.animateClick(context4, linearLayout2, prefManager7, AnimationAction.ANIMATION_6);
                 FragmentBinding binding6 = gameFragment.binding;
                 NullChecks.checkNotNull(binding6);
                 binding6.backgroundView.setBackgroundResource(R.drawable.background);
@@ -276,14 +276,14 @@ public final class GameFragmentClickListener implements View.OnClickListener {
                 NullChecks.checkExpressionNotNull("tvDeleteAll", textView5);
                 PrefManager prefManager8 = gameFragment.prefManager;
                 NullChecks.checkNotNull(prefManager8);
-                i_2.E(context5, textView5, prefManager8, new GameEventHandler(gameFragment, 2));
+                GameUtils.animateClick(context5, textView5, prefManager8, new GameEventHandler(gameFragment, 2));
                 // return every letter that is not a revealed one back to its option cell
                 for (TextView textView6 : gameFragment.answerViews) {
                     if (!gameFragment.correctViews.contains(textView6) && !NullChecks.areEqual(textView6.getText(), "")) {
                         MyApplication loopApp = MyApplication.instance;
-                        textView6.startAnimation(i_2.b(gameFragment.requireContext(), R.anim.zoom_in_out3));
+                        textView6.startAnimation(GameUtils.loadAnimation(gameFragment.requireContext(), R.anim.zoom_in_out3));
                         ArrayList<Integer> arrayList = gameFragment.optionTags;
-                        i_2.C("optionList3:" + arrayList);
+                        GameUtils.log("optionList3:" + arrayList);
                         // optionTags holds, for each option slot, the id of the answer cell
                         // holding its letter, or 0 when the letter is back in its slot. For
                         // example, with tags [0,7,0] and cell id 7, slot 1 gets the letter back
@@ -292,14 +292,14 @@ public final class GameFragmentClickListener implements View.OnClickListener {
                         for (Integer num : arrayList) {
                             int position = index + 1;
                             MyApplication itemApp = MyApplication.instance;
-                            i_2.C("item:" + num.intValue() + "-position:" + position);
+                            GameUtils.log("item:" + num.intValue() + "-position:" + position);
                             int id2 = textView6.getId();
                             if (num.intValue() == id2) {
-                                i_2.C("selectedItem:" + num.intValue() + "-textView.id:" + textView6.getId());
+                                GameUtils.log("selectedItem:" + num.intValue() + "-textView.id:" + textView6.getId());
                                 Object obj = gameFragment.optionViews.get(index);
                                 NullChecks.checkExpressionNotNull("get(...)", obj);
                                 TextView textView7 = (TextView) obj;
-                                textView7.startAnimation(i_2.b(gameFragment.requireContext(), R.anim.zoom_in_out3));
+                                textView7.startAnimation(GameUtils.loadAnimation(gameFragment.requireContext(), R.anim.zoom_in_out3));
                                 textView7.setText(textView6.getText());
                                 arrayList.set(index, 0);
                             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import helpers.GameUtils;
 
 import com.dorteren.emojistan.Fragment.GameFragment;
 import com.dorteren.emojistan.MyApplication;
@@ -47,12 +47,12 @@ public final class LetterClickListener implements View.OnClickListener {
                     Context context = gameFragment.requireContext();
                     PrefManager prefManager = gameFragment.prefManager;
                     NullChecks.checkNotNull(prefManager);
-                    i_2.E(context, textView, prefManager, AnimationAction.ANIMATION_2);
-                    textView.startAnimation(i_2.b(gameFragment.requireContext(), R.anim.zoom_in_out3));
+                    GameUtils.animateClick(context, textView, prefManager, AnimationAction.ANIMATION_2);
+                    textView.startAnimation(GameUtils.loadAnimation(gameFragment.requireContext(), R.anim.zoom_in_out3));
                     // selectedCell must be set before an option is tapped, or checkNotNull fails.
                     View view2 = gameFragment.selectedCell;
                     NullChecks.checkNotNull(view2);
-                    view2.startAnimation(i_2.b(gameFragment.requireContext(), R.anim.zoom_in_out3));
+                    view2.startAnimation(GameUtils.loadAnimation(gameFragment.requireContext(), R.anim.zoom_in_out3));
                     TextView textView2 = gameFragment.selectedCell;
                     NullChecks.checkNotNull(textView2);
                     textView2.setText(textView.getText());
@@ -101,9 +101,9 @@ public final class LetterClickListener implements View.OnClickListener {
                     NullChecks.checkNotNull(textView3);
                     PrefManager prefManager2 = gameFragment.prefManager;
                     NullChecks.checkNotNull(prefManager2);
-                    i_2.E(context2, textView3, prefManager2, AnimationAction.ANIMATION_0);
-                    textView3.startAnimation(i_2.b(gameFragment.requireContext(), R.anim.zoom_in_out3));
-                    textView.startAnimation(i_2.b(gameFragment.requireContext(), R.anim.zoom_in_out3));
+                    GameUtils.animateClick(context2, textView3, prefManager2, AnimationAction.ANIMATION_0);
+                    textView3.startAnimation(GameUtils.loadAnimation(gameFragment.requireContext(), R.anim.zoom_in_out3));
+                    textView.startAnimation(GameUtils.loadAnimation(gameFragment.requireContext(), R.anim.zoom_in_out3));
                     textView.setText(textView3.getText());
                     // Marking the cell revealed keeps later clears and taps from moving its
                     // letter; a letter the player had put in it is back in its option.
@@ -125,7 +125,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     NullChecks.checkExpressionNotNull("tvCoins", textView5);
                     PrefManager prefManager3 = gameFragment.prefManager;
                     NullChecks.checkNotNull(prefManager3);
-                    i_2.j(textView5, prefManager3, 35);
+                    GameUtils.spendCoins(textView5, prefManager3, 35);
                     // Progress is saved only after a reveal, not after ordinary moves.
                     gameFragment.saveProgress(false);
                     return;
@@ -138,23 +138,23 @@ public final class LetterClickListener implements View.OnClickListener {
                 Context context3 = gameFragment.requireContext();
                 PrefManager prefManager4 = gameFragment.prefManager;
                 NullChecks.checkNotNull(prefManager4);
-                i_2.E(context3, textView, prefManager4, AnimationAction.ANIMATION_1);
-                textView.startAnimation(i_2.b(gameFragment.requireContext(), R.anim.zoom_in_out3));
-                i_2.C("optionList3:" + arrayList6);
+                GameUtils.animateClick(context3, textView, prefManager4, AnimationAction.ANIMATION_1);
+                textView.startAnimation(GameUtils.loadAnimation(gameFragment.requireContext(), R.anim.zoom_in_out3));
+                GameUtils.log("optionList3:" + arrayList6);
                 int index = 0;
                 // Every option slot whose tag holds this cell's id gets the letter back, and its
                 // tag is reset to 0.
                 for (Integer num : arrayList6) {
                     int position = index + 1;
                     MyApplication itemApp = MyApplication.instance;
-                    i_2.C("item:" + num.intValue() + "-position:" + position);
+                    GameUtils.log("item:" + num.intValue() + "-position:" + position);
                     int id3 = textView.getId();
                     if (num.intValue() == id3) {
-                        i_2.C("selectedItem:" + num.intValue() + "-textView.id:" + textView.getId());
+                        GameUtils.log("selectedItem:" + num.intValue() + "-textView.id:" + textView.getId());
                         Object obj2 = arrayList5.get(index);
                         NullChecks.checkExpressionNotNull("get(...)", obj2);
                         TextView textView6 = (TextView) obj2;
-                        textView6.startAnimation(i_2.b(gameFragment.requireContext(), R.anim.zoom_in_out3));
+                        textView6.startAnimation(GameUtils.loadAnimation(gameFragment.requireContext(), R.anim.zoom_in_out3));
                         textView6.setText(textView.getText());
                         arrayList6.set(index, 0);
                     }

@@ -30,6 +30,7 @@ import app.dialog.ShopDialogs;
 import app.dialog.SocialLinkClickListener;
 import app.dialog.SupportDialog;
 import x4.NullChecks;
+import helpers.GameUtils;
 
 /**
  * One click listener shared by several menu views; the action code chosen at construction selects
@@ -65,7 +66,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 NullChecks.h(prefManager);
                 // The animation call is given the context, the view and the preferences, so its
                 // behaviour may depend on stored settings; the action constant differs per branch.
-                androidx.datastore.preferences.protobuf.i_2.E(context, relativeLayout, prefManager, AnimationAction.ANIMATION_7);
+                GameUtils.animateClick(context, relativeLayout, prefManager, AnimationAction.ANIMATION_7);
                 androidx.fragment.app.FragmentActivity hostActivity = fragment.requireActivity();
                 PrefManager prefManager2 = fragment.prefManager;
                 NullChecks.h(prefManager2);
@@ -88,7 +89,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 NullChecks.j("nativeAd", adiveryNativeAdView);
                 PrefManager prefManager3 = fragment.prefManager;
                 NullChecks.h(prefManager3);
-                androidx.datastore.preferences.protobuf.i_2.E(context2, adiveryNativeAdView, prefManager3, AnimationAction.ANIMATION_8);
+                GameUtils.animateClick(context2, adiveryNativeAdView, prefManager3, AnimationAction.ANIMATION_8);
                 androidx.fragment.app.FragmentActivity hostActivity2 = fragment.requireActivity();
                 PrefManager prefManager4 = fragment.prefManager;
                 NullChecks.h(prefManager4);
@@ -106,7 +107,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 NullChecks.j("ivSetting", imageView);
                 PrefManager prefManager5 = fragment.prefManager;
                 NullChecks.h(prefManager5);
-                androidx.datastore.preferences.protobuf.i_2.E(context3, imageView, prefManager5, AnimationAction.ANIMATION_9);
+                GameUtils.animateClick(context3, imageView, prefManager5, AnimationAction.ANIMATION_9);
                 androidx.fragment.app.FragmentActivity hostActivity3 = fragment.requireActivity();
                 PrefManager prefManager6 = fragment.prefManager;
                 NullChecks.h(prefManager6);
@@ -188,7 +189,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 NullChecks.j("llStartGame", linearLayout3);
                 PrefManager prefManager7 = fragment.prefManager;
                 NullChecks.h(prefManager7);
-                androidx.datastore.preferences.protobuf.i_2.E(context4, linearLayout3, prefManager7, AnimationAction.ANIMATION_10);
+                GameUtils.animateClick(context4, linearLayout3, prefManager7, AnimationAction.ANIMATION_10);
                 // Navigation to game selection happens before the interstitial shows; it shows
                 // even though the menu is already leaving.
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_MenuFragment_to_SelectGameFragment, null);
@@ -207,7 +208,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 NullChecks.j("llShop", linearLayout4);
                 PrefManager prefManager8 = fragment.prefManager;
                 NullChecks.h(prefManager8);
-                androidx.datastore.preferences.protobuf.i_2.E(context5, linearLayout4, prefManager8, AnimationAction.ANIMATION_11);
+                GameUtils.animateClick(context5, linearLayout4, prefManager8, AnimationAction.ANIMATION_11);
                 androidx.fragment.app.FragmentActivity hostActivity4 = fragment.requireActivity();
                 PrefManager prefManager9 = fragment.prefManager;
                 NullChecks.h(prefManager9);
@@ -228,7 +229,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 NullChecks.j("llFreeCoin", linearLayout5);
                 PrefManager prefManager10 = fragment.prefManager;
                 NullChecks.h(prefManager10);
-                androidx.datastore.preferences.protobuf.i_2.E(context6, linearLayout5, prefManager10, AnimationAction.ANIMATION_12);
+                GameUtils.animateClick(context6, linearLayout5, prefManager10, AnimationAction.ANIMATION_12);
                 androidx.fragment.app.FragmentActivity hostActivity5 = fragment.requireActivity();
                 PrefManager prefManager11 = fragment.prefManager;
                 NullChecks.h(prefManager11);
@@ -362,7 +363,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 NullChecks.j("llRate", linearLayout10);
                 PrefManager prefManager14 = fragment.prefManager;
                 NullChecks.h(prefManager14);
-                androidx.datastore.preferences.protobuf.i_2.E(context7, linearLayout10, prefManager14, AnimationAction.ANIMATION_13);
+                GameUtils.animateClick(context7, linearLayout10, prefManager14, AnimationAction.ANIMATION_13);
                 androidx.fragment.app.FragmentActivity hostActivity6 = fragment.requireActivity();
                 PrefManager prefManager15 = fragment.prefManager;
                 NullChecks.h(prefManager15);

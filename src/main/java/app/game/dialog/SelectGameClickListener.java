@@ -24,6 +24,7 @@ import navigation.FragmentHost;
 import prefs.PrefManager;
 import app.dialog.ShopDialogs;
 import x4.NullChecks;
+import helpers.GameUtils;
 
 /**
  * Click listener for the game-selection screen; the action code picks the branch and any code
@@ -54,7 +55,7 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 NullChecks.j("rlCoin", relativeLayout);
                 PrefManager prefManager = fragment.prefManager;
                 NullChecks.h(prefManager);
-                androidx.datastore.preferences.protobuf.i_2.E(context, relativeLayout, prefManager, AnimationAction.ANIMATION_14);
+                GameUtils.animateClick(context, relativeLayout, prefManager, AnimationAction.ANIMATION_14);
                 FragmentActivity hostActivity = fragment.requireActivity();
                 PrefManager prefManager2 = fragment.prefManager;
                 NullChecks.h(prefManager2);
@@ -75,7 +76,7 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 NullChecks.j("ivBack", imageView);
                 PrefManager prefManager3 = fragment.prefManager;
                 NullChecks.h(prefManager3);
-                androidx.datastore.preferences.protobuf.i_2.E(context2, imageView, prefManager3, AnimationAction.ANIMATION_15);
+                GameUtils.animateClick(context2, imageView, prefManager3, AnimationAction.ANIMATION_15);
                 // Back navigates explicitly to the menu destination rather than popping the back
                 // stack.
                 NavHostFragment.findNavController(fragment).navigate(R.id.action_SelectGameFragment_to_MenuFragment, null);
@@ -91,7 +92,7 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 NullChecks.j("rlWord", relativeLayout2);
                 PrefManager prefManager4 = fragment.prefManager;
                 NullChecks.h(prefManager4);
-                androidx.datastore.preferences.protobuf.i_2.E(context3, relativeLayout2, prefManager4, AnimationAction.ANIMATION_16);
+                GameUtils.animateClick(context3, relativeLayout2, prefManager4, AnimationAction.ANIMATION_16);
                 FragmentActivity hostActivity2 = fragment.requireActivity();
                 NavController navController = NavHostFragment.findNavController(fragment);
                 PrefManager prefManager5 = fragment.prefManager;
@@ -111,7 +112,7 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 NullChecks.j("rlProverb", relativeLayout3);
                 PrefManager prefManager6 = fragment.prefManager;
                 NullChecks.h(prefManager6);
-                androidx.datastore.preferences.protobuf.i_2.E(context4, relativeLayout3, prefManager6, AnimationAction.PROVERB_CLICK);
+                GameUtils.animateClick(context4, relativeLayout3, prefManager6, AnimationAction.PROVERB_CLICK);
                 FragmentActivity hostActivity3 = fragment.requireActivity();
                 NavController navController2 = NavHostFragment.findNavController(fragment);
                 PrefManager prefManager7 = fragment.prefManager;
@@ -132,9 +133,9 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 NullChecks.j("ivNextType", imageView2);
                 PrefManager prefManager8 = fragment.prefManager;
                 NullChecks.h(prefManager8);
-                androidx.datastore.preferences.protobuf.i_2.E(context5, imageView2, prefManager8, new TypeChangeAction(fragment, 0));
-                Animation slideOut = androidx.datastore.preferences.protobuf.i_2.b(fragment.requireContext(), R.anim.slide_left);
-                Animation slideIn = androidx.datastore.preferences.protobuf.i_2.b(fragment.requireContext(), R.anim.slide_left2);
+                GameUtils.animateClick(context5, imageView2, prefManager8, new TypeChangeAction(fragment, 0));
+                Animation slideOut = GameUtils.loadAnimation(fragment.requireContext(), R.anim.slide_left);
+                Animation slideIn = GameUtils.loadAnimation(fragment.requireContext(), R.anim.slide_left2);
                 SelectGameBinding selectGameBinding7 = fragment.binding;
                 NullChecks.h(selectGameBinding7);
                 // The outgoing panel slides out while the incoming one is made visible first,
@@ -164,9 +165,9 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 NullChecks.j("ivBackType", imageView3);
                 PrefManager prefManager9 = fragment.prefManager;
                 NullChecks.h(prefManager9);
-                androidx.datastore.preferences.protobuf.i_2.E(context6, imageView3, prefManager9, new TypeChangeAction(fragment, 1));
-                Animation slideOut2 = androidx.datastore.preferences.protobuf.i_2.b(fragment.requireContext(), R.anim.slide_right);
-                Animation slideIn2 = androidx.datastore.preferences.protobuf.i_2.b(fragment.requireContext(), R.anim.slide_right2);
+                GameUtils.animateClick(context6, imageView3, prefManager9, new TypeChangeAction(fragment, 1));
+                Animation slideOut2 = GameUtils.loadAnimation(fragment.requireContext(), R.anim.slide_right);
+                Animation slideIn2 = GameUtils.loadAnimation(fragment.requireContext(), R.anim.slide_right2);
                 SelectGameBinding selectGameBinding11 = fragment.binding;
                 NullChecks.h(selectGameBinding11);
                 selectGameBinding11.rlProverb.startAnimation(slideOut2);
@@ -189,19 +190,19 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 NullChecks.j("tvStartGame", textView2);
                 PrefManager prefManager10 = fragment.prefManager;
                 NullChecks.h(prefManager10);
-                androidx.datastore.preferences.protobuf.i_2.E(context7, textView2, prefManager10, AnimationAction.START_GAME_CLICK);
+                GameUtils.animateClick(context7, textView2, prefManager10, AnimationAction.START_GAME_CLICK);
                 PrefManager prefManager11 = fragment.prefManager;
                 NullChecks.h(prefManager11);
                 Bundle bundle;
                 // When this check passes for the current type, only gameType is sent and the game
                 // screen picks its own level.
-                if (androidx.datastore.preferences.protobuf.i_2.n(prefManager11, fragment.pageIndex)) {
+                if (GameUtils.hasLevelsLeft(prefManager11, fragment.pageIndex)) {
                     if (fragment.pageIndex == 2) {
                         PrefManager prefManager12 = fragment.prefManager;
                         NullChecks.h(prefManager12);
                         // Proverbs stay locked until the word level reaches 10; below that a toast
                         // is shown and no navigation happens.
-                        if (androidx.datastore.preferences.protobuf.i_2.A(prefManager12, 1) < 10) {
+                        if (GameUtils.getLastLevel(prefManager12, 1) < 10) {
                             FragmentActivity host = fragment.getActivity();
                             // The toast is built from the host's context when attached; if
                             // detached it is given null.
@@ -209,7 +210,7 @@ public final class SelectGameClickListener implements View.OnClickListener {
                             FragmentActivity hostActivity4 = fragment.requireActivity();
                             String message = fragment.getString(R.string.disable_proverb_message);
                             NullChecks.j("getString(...)", message);
-                            androidx.datastore.preferences.protobuf.i_2.B(toast, hostActivity4, message);
+                            GameUtils.showToast(toast, hostActivity4, message);
                             return;
                         }
                     }
@@ -221,7 +222,7 @@ public final class SelectGameClickListener implements View.OnClickListener {
                     NullChecks.h(prefManager13);
                     // Otherwise the chosen level is the stored level minus one, e.g. stored 5
                     // opens index 4; a stored 0 would give -1.
-                    Integer gameLevel = androidx.datastore.preferences.protobuf.i_2.A(prefManager13, fragment.pageIndex) - 1;
+                    Integer gameLevel = GameUtils.getLastLevel(prefManager13, fragment.pageIndex) - 1;
                     bundle = BundleKt.bundleOf(new Pair[]{new Pair("gameType", gameType), new Pair("gameLevel", gameLevel)});
                 }
                 NavHostFragment.findNavController(fragment).navigate(R.id.action_SelectGameFragment_to_GameFragment, bundle);

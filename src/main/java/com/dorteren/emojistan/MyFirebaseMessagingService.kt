@@ -9,7 +9,7 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import androidx.datastore.preferences.protobuf.i_2
+import helpers.GameUtils
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.handlers.PlatformApiHelper
@@ -27,12 +27,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Cleared on every message so a link from an earlier message never carries over to a later
         // notification.
         link = ""
-        i_2.C("From: " + remoteMessage.from)
+        GameUtils.log("From: " + remoteMessage.from)
         // Check if message contains a data payload.
-        i_2.C("data: " + remoteMessage.data)
-        i_2.C("notification: " + remoteMessage.notification)
+        GameUtils.log("data: " + remoteMessage.data)
+        GameUtils.log("notification: " + remoteMessage.notification)
         if (remoteMessage.data.isNotEmpty()) {
-            i_2.C("Message data payload: " + remoteMessage.data)
+            GameUtils.log("Message data payload: " + remoteMessage.data)
             if (remoteMessage.data.containsKey("link")) {
                 // Reached only when the key is present; a null value still becomes the string
                 // "null" through toString().
@@ -47,14 +47,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (remoteMessage.notification != null) {
             val msgbody = remoteMessage.notification?.body
 
-            i_2.C("Message Notification Body: $msgbody")
+            GameUtils.log("Message Notification Body: $msgbody")
             // A missing title or body is shown as empty text.
             notificationTitle = remoteMessage.notification?.title.orEmpty()
             notificationBody = msgbody.orEmpty()
             // Without an image URL this is the string "null", so the load fails and the
             // notification is shown with no large icon.
             val messageIcon = remoteMessage.notification?.imageUrl.toString()
-            i_2.C("messageIcon: $messageIcon")
+            GameUtils.log("messageIcon: $messageIcon")
 
             // The notification is shown once the icon has loaded or failed to load.
             Glide.with(this)
@@ -100,7 +100,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        i_2.C("Refreshed token: $token")
+        GameUtils.log("Refreshed token: $token")
 
         sendRegistrationToServer(token)
     }
@@ -111,7 +111,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * @param token The new token.
      */
     private fun sendRegistrationToServer(token: String?) {
-        i_2.C("sendRegistrationTokenToServer($token)")
+        GameUtils.log("sendRegistrationTokenToServer($token)")
     }
 
     companion object {
@@ -126,7 +126,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             var flags: Int = 0
             var intent: Intent? = null
-            i_2.C("messageLink: $link")
+            GameUtils.log("messageLink: $link")
             // Both null and empty mean there is no link, and the notification then opens
             // MainActivity.
             if (link != null && link!="") {

@@ -3,7 +3,7 @@ package com.dorteren.emojistan;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.datastore.preferences.protobuf.i_2;
+import helpers.GameUtils;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -16,7 +16,7 @@ public final class MyWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        i_2.C("Performing long running task in scheduled job");
+        GameUtils.log("Performing long running task in scheduled job");
         return Result.success();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import helpers.GameUtils;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -57,7 +57,7 @@ public abstract class AppTestBase {
 
     /** The wheel has been spun today, so the menu opens without it. */
     protected static void wheelSpunToday() {
-        prefs().putString("last_lucky_date", i_2.t(DateFormat.getDateInstance(3).format(System.currentTimeMillis())));
+        prefs().putString("last_lucky_date", GameUtils.toLatinDigits(DateFormat.getDateInstance(3).format(System.currentTimeMillis())));
     }
 
     /** Starts MainActivity and lets the splash hand over to the menu. */

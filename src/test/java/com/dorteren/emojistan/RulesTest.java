@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.datastore.preferences.protobuf.i_2;
+import helpers.GameUtils;
 
 import com.bumptech.glide.c_2;
 
@@ -35,34 +35,34 @@ public class RulesTest extends AppTestBase {
     public void coinsStartAtAHundredAndAreCheckedSpentAndEarned() {
         PrefManager prefs = prefs();
         TextView label = new TextView(RuntimeEnvironment.getApplication());
-        assertEquals("100", i_2.l(prefs));
-        assertTrue(i_2.i(prefs, 100));
-        assertFalse(i_2.i(prefs, 101));
-        i_2.j(label, prefs, 30);
+        assertEquals("100", GameUtils.getCoinsText(prefs));
+        assertTrue(GameUtils.hasCoins(prefs, 100));
+        assertFalse(GameUtils.hasCoins(prefs, 101));
+        GameUtils.spendCoins(label, prefs, 30);
         assertEquals("70", text(label));
-        i_2.m(label, prefs, 8);
-        assertEquals("78", i_2.l(prefs));
+        GameUtils.addCoins(label, prefs, 8);
+        assertEquals("78", GameUtils.getCoinsText(prefs));
         assertEquals("78", text(label));
     }
 
     @Test
     public void levelsRemainUpToTheLastOfEachTable() {
         PrefManager prefs = prefs();
-        assertEquals(1, i_2.A(prefs, 1));
-        assertEquals(1, i_2.A(prefs, 2));
+        assertEquals(1, GameUtils.getLastLevel(prefs, 1));
+        assertEquals(1, GameUtils.getLastLevel(prefs, 2));
         prefs.putInt("word_last_level", c_2.k().size());
-        assertTrue(i_2.n(prefs, 1));
+        assertTrue(GameUtils.hasLevelsLeft(prefs, 1));
         prefs.putInt("word_last_level", c_2.k().size() + 1);
-        assertFalse(i_2.n(prefs, 1));
+        assertFalse(GameUtils.hasLevelsLeft(prefs, 1));
         prefs.putInt("proverb_last_level", ProverbLevels.getArrayProverbs().size() + 1);
-        assertFalse(i_2.n(prefs, 2));
-        assertEquals(c_2.k().size() + 1, i_2.A(prefs, 1));
+        assertFalse(GameUtils.hasLevelsLeft(prefs, 2));
+        assertEquals(c_2.k().size() + 1, GameUtils.getLastLevel(prefs, 1));
     }
 
     @Test
     public void savedProgressReadsBackAndDefaultsToTheLevelsTable() {
         PrefManager prefs = prefs();
-        LevelInfo fresh = i_2.x(prefs);
+        LevelInfo fresh = GameUtils.getProverbLevel(prefs);
         assertEquals(1, fresh.level);
         assertEquals(ProverbLevels.getArrayProverbs().get(0).text, fresh.text);
         assertEquals(ProverbLevels.getArrayProverbs().get(0).image, fresh.image);
@@ -70,10 +70,10 @@ public class RulesTest extends AppTestBase {
         ArrayList<String> letters = new ArrayList<>(List.of("ب", "\"", "آ"));
         ArrayList<Integer> ids = new ArrayList<>(List.of(3, 21));
         prefs.putInt("word_last_level", 2);
-        prefs.putString("word_last_option_letters", i_2.q(letters));
-        prefs.putString("word_last_option_empty_textviews", i_2.o(ids));
-        prefs.putString("word_last_answer_true_textviews", i_2.o(new ArrayList<>()));
-        LevelInfo saved = i_2.y(prefs);
+        prefs.putString("word_last_option_letters", GameUtils.lettersToJson(letters));
+        prefs.putString("word_last_option_empty_textviews", GameUtils.idsToJson(ids));
+        prefs.putString("word_last_answer_true_textviews", GameUtils.idsToJson(new ArrayList<>()));
+        LevelInfo saved = GameUtils.getWordLevel(prefs);
         assertEquals(2, saved.level);
         assertEquals(c_2.k().get(1).text, saved.text);
         assertEquals(letters, saved.optionLetterList);
@@ -83,9 +83,9 @@ public class RulesTest extends AppTestBase {
 
     @Test
     public void persianAndArabicDigitsBecomeAscii() {
-        assertEquals("1403/9/22", i_2.t("۱۴۰۳/۹/۲۲"));
-        assertEquals("12/31/05", i_2.t("١٢/٣١/٠٥"));
-        assertEquals("1/1/1990", i_2.t("1/1/1990"));
+        assertEquals("1403/9/22", GameUtils.toLatinDigits("۱۴۰۳/۹/۲۲"));
+        assertEquals("12/31/05", GameUtils.toLatinDigits("١٢/٣١/٠٥"));
+        assertEquals("1/1/1990", GameUtils.toLatinDigits("1/1/1990"));
     }
 
     @Test

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import helpers.GameUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dorteren.emojistan.MyApplication;
@@ -52,7 +52,7 @@ public final class MainActivity extends FragmentActivity {
         getWindow().getDecorView().post(new ActivityRunnable(this, 0));
         if (MyApplication.coinSource != null) {
             PrefManager prefManager = new PrefManager(this, 4);
-            i_2.m(MyApplication.coinTextView, prefManager, SOCIAL_REWARD);
+            GameUtils.addCoins(MyApplication.coinTextView, prefManager, SOCIAL_REWARD);
             prefManager.putBoolean("coin_" + MyApplication.coinSource, false);
             MyApplication.coinLayout.setVisibility(View.GONE);
             MyApplication.coinSource = null;

@@ -29,7 +29,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
-import androidx.datastore.preferences.protobuf.i_2;
+import helpers.GameUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -96,11 +96,11 @@ public final class GameFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         analytics = FirebaseAnalytics.getInstance(requireActivity());
-        binding.tvLevel.startAnimation(i_2.b(requireContext(), R.anim.slide_down));
-        binding.llHelp.startAnimation(i_2.b(requireContext(), R.anim.zoom_in_out3));
-        binding.llFriends.startAnimation(i_2.b(requireContext(), R.anim.zoom_in_out3));
+        binding.tvLevel.startAnimation(GameUtils.loadAnimation(requireContext(), R.anim.slide_down));
+        binding.llHelp.startAnimation(GameUtils.loadAnimation(requireContext(), R.anim.zoom_in_out3));
+        binding.llFriends.startAnimation(GameUtils.loadAnimation(requireContext(), R.anim.zoom_in_out3));
 
-        binding.tvCoins.setText(i_2.l(prefManager));
+        binding.tvCoins.setText(GameUtils.getCoinsText(prefManager));
 
         binding.rlCoin.setOnClickListener(new GameFragmentClickListener(this, 0));
         binding.ivBack.setOnClickListener(new GameFragmentClickListener(this, 1));
@@ -117,7 +117,7 @@ public final class GameFragment extends Fragment {
         } catch (Exception ignored) {}
 
         if (gameLevel == 0) {
-            gameLevel = i_2.A(prefManager, gameType);
+            gameLevel = GameUtils.getLastLevel(prefManager, gameType);
         }
 
         Display display = requireActivity().getWindowManager().getDefaultDisplay();
@@ -246,12 +246,12 @@ public final class GameFragment extends Fragment {
 
             // Saved option state is restored or written only when this is the stored current
             // level. Replaying an earlier level always gets a fresh shuffle that is not saved.
-            if (i_2.A(prefManager, gameType) == gameLevel) {
+            if (GameUtils.getLastLevel(prefManager, gameType) == gameLevel) {
                 LevelInfo wordLevel;
                 if (gameType == 1) {
-                    wordLevel = i_2.y(prefManager);
+                    wordLevel = GameUtils.getWordLevel(prefManager);
                 } else {
-                    wordLevel = i_2.x(prefManager);
+                    wordLevel = GameUtils.getProverbLevel(prefManager);
                 }
                 // An empty saved option list means the level was never started, so new options are
                 // generated and then saved.
@@ -260,8 +260,8 @@ public final class GameFragment extends Fragment {
                     setupWordOptions(optionLetters);
                     answerPositions = wordLevel.answerTrueTextviewList;
                     emptyPositions = wordLevel.optionEmptyTextviewList;
-                    i_2.C("answerTrueTextviewList:" + wordLevel.answerTrueTextviewList);
-                    i_2.C("optionEmptyTextviewList:" + emptyPositions);
+                    GameUtils.log("answerTrueTextviewList:" + wordLevel.answerTrueTextviewList);
+                    GameUtils.log("optionEmptyTextviewList:" + emptyPositions);
                     // Option cubes whose ids were stored as emptied are cleared again. Matching is
                     // by view id, so the option ids assigned by setupWordOptions must be the same
                     // on every run.
@@ -385,22 +385,22 @@ public final class GameFragment extends Fragment {
                 }
             }
 
-            if (i_2.A(prefManager, gameType) == gameLevel) {
+            if (GameUtils.getLastLevel(prefManager, gameType) == gameLevel) {
                 LevelInfo proverbLevel;
                 if (gameType == 1) {
-                    proverbLevel = i_2.y(prefManager);
+                    proverbLevel = GameUtils.getWordLevel(prefManager);
                 } else {
-                    proverbLevel = i_2.x(prefManager);
+                    proverbLevel = GameUtils.getProverbLevel(prefManager);
                 }
-                i_2.C("wordLevel.optionLetterList==================>" + proverbLevel.optionLetterList);
-                i_2.C("wordLevel.optionLetterList.size==================>" + (proverbLevel.optionLetterList).size());
+                GameUtils.log("wordLevel.optionLetterList==================>" + proverbLevel.optionLetterList);
+                GameUtils.log("wordLevel.optionLetterList.size==================>" + (proverbLevel.optionLetterList).size());
                 if (proverbLevel.optionLetterList.size() > 0) {
                     optionLetters = proverbLevel.optionLetterList;
                     setupProverbOptions(proverbLevel.optionLetterList);
                     answerPositions = proverbLevel.answerTrueTextviewList;
                     emptyPositions = proverbLevel.optionEmptyTextviewList;
-                    i_2.C("answerTrueTextviewList:" + proverbLevel.answerTrueTextviewList);
-                    i_2.C("optionEmptyTextviewList:" + emptyPositions);
+                    GameUtils.log("answerTrueTextviewList:" + proverbLevel.answerTrueTextviewList);
+                    GameUtils.log("optionEmptyTextviewList:" + emptyPositions);
                     for (Integer positionID : emptyPositions) {
                         for (TextView view1 : optionViews) {
                             if (positionID != null && view1.getId() == positionID) {
@@ -553,10 +553,10 @@ public final class GameFragment extends Fragment {
                 editTextList.add(view);
             }
         }
-        i_2.C("fullList:" + fullList);
-        i_2.C("textViews.size:" + answerViews.size());
+        GameUtils.log("fullList:" + fullList);
+        GameUtils.log("textViews.size:" + answerViews.size());
         boolean checkActiveTextview = true;
-        i_2.C("checkActiveTextview:" + checkActiveTextview);
+        GameUtils.log("checkActiveTextview:" + checkActiveTextview);
         if (editTextList.size() > 0) {
             binding.tvDeleteAll.setVisibility(View.VISIBLE);
         } else {
@@ -574,8 +574,8 @@ public final class GameFragment extends Fragment {
             for (TextView view : answerViews) {
                 uAnswer = uAnswer + view.getText();
             }
-            i_2.C("tAnswer:" + tAnswer);
-            i_2.C("uAnswer:" + uAnswer);
+            GameUtils.log("tAnswer:" + tAnswer);
+            GameUtils.log("uAnswer:" + uAnswer);
             int drawable;
             boolean enabled;
             if (tAnswer.equals(uAnswer)) {
@@ -601,7 +601,7 @@ public final class GameFragment extends Fragment {
             }
             if (drawable == R.drawable.shape_cube_false) {
                 if (prefManager.getBoolean("sound")) {
-                    MediaPlayer mp_error = MediaPlayer.create(i_2.v(), R.raw.error);
+                    MediaPlayer mp_error = MediaPlayer.create(GameUtils.getAppContext(), R.raw.error);
                     mp_error.setOnCompletionListener(new SoundCompletionListener(3));
                     mp_error.start();
                 }
@@ -648,7 +648,7 @@ public final class GameFragment extends Fragment {
     public final void saveProgress(boolean advance) {
         // Nothing is saved unless this is the stored current level, so replays never overwrite
         // progress.
-        if (i_2.A(prefManager, gameType) == gameLevel) {
+        if (GameUtils.getLastLevel(prefManager, gameType) == gameLevel) {
             LevelInfo levelInfo;
             if (advance) {
                 // Advancing stores the next level with empty option and position lists, so the
@@ -678,23 +678,23 @@ public final class GameFragment extends Fragment {
                 levelInfo = new LevelInfo(gameLevel, answerText, levelImage, optionLetters, emptyPositions, answerPositions);
             }
 
-            i_2.C("wordLevel======================>" + levelInfo.optionLetterList);
+            GameUtils.log("wordLevel======================>" + levelInfo.optionLetterList);
             if (gameType == 1) {
-                i_2.C("saved======================>Word");
+                GameUtils.log("saved======================>Word");
                 prefManager.putInt("word_last_level", levelInfo.level);
                 prefManager.putString("word_last_text", levelInfo.text);
                 prefManager.putInt("word_last_image", levelInfo.image);
-                prefManager.putString("word_last_option_letters", i_2.q(levelInfo.optionLetterList));
-                prefManager.putString("word_last_option_empty_textviews", i_2.o(levelInfo.optionEmptyTextviewList));
-                prefManager.putString("word_last_answer_true_textviews", i_2.o(levelInfo.answerTrueTextviewList));
+                prefManager.putString("word_last_option_letters", GameUtils.lettersToJson(levelInfo.optionLetterList));
+                prefManager.putString("word_last_option_empty_textviews", GameUtils.idsToJson(levelInfo.optionEmptyTextviewList));
+                prefManager.putString("word_last_answer_true_textviews", GameUtils.idsToJson(levelInfo.answerTrueTextviewList));
             } else {
-                i_2.C("saved======================>Proverb");
+                GameUtils.log("saved======================>Proverb");
                 prefManager.putInt("proverb_last_level", levelInfo.level);
                 prefManager.putString("proverb_last_text", levelInfo.text);
                 prefManager.putInt("proverb_last_image", levelInfo.image);
-                prefManager.putString("proverb_last_option_letters", i_2.q(levelInfo.optionLetterList));
-                prefManager.putString("proverb_last_option_empty_textviews", i_2.o(levelInfo.optionEmptyTextviewList));
-                prefManager.putString("proverb_last_answer_true_textviews", i_2.o(levelInfo.answerTrueTextviewList));
+                prefManager.putString("proverb_last_option_letters", GameUtils.lettersToJson(levelInfo.optionLetterList));
+                prefManager.putString("proverb_last_option_empty_textviews", GameUtils.idsToJson(levelInfo.optionEmptyTextviewList));
+                prefManager.putString("proverb_last_answer_true_textviews", GameUtils.idsToJson(levelInfo.answerTrueTextviewList));
             }
         }
     }
@@ -808,12 +808,12 @@ public final class GameFragment extends Fragment {
 
     public final void onLevelCompleted() {
         coinManager.showAd();
-        i_2.F(prefManager);
+        GameUtils.playWinSound(prefManager);
         // Coins and the progress advance are given only when finishing the stored current level.
         // Replays show the win dialog without the coin row.
-        if (i_2.A(prefManager, gameType) == gameLevel) {
+        if (GameUtils.getLastLevel(prefManager, gameType) == gameLevel) {
             showWinDialog(true);
-            i_2.m(binding.tvCoins, prefManager, 8);
+            GameUtils.addCoins(binding.tvCoins, prefManager, 8);
             // Saving with advance after the dialog is set up moves the stored level forward, so
             // reopening starts the next level.
             saveProgress(true);

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import helpers.GameUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -65,31 +65,31 @@ public final class MenuFragment extends Fragment {
         NullChecks.checkNotNull(fragmentMenuBinding);
         // Each view gets its own Animation instance; sharing one would tie their timing and state
         // together.
-        Animation animation = i_2.b(requireContext(), R.anim.slide_down);
+        Animation animation = GameUtils.loadAnimation(requireContext(), R.anim.slide_down);
         fragmentMenuBinding.rlTopImage.startAnimation(animation);
         FragmentMenuBinding fragmentMenuBinding2 = this.binding;
         NullChecks.checkNotNull(fragmentMenuBinding2);
-        Animation animation2 = i_2.b(requireContext(), R.anim.zoom_in_out2);
+        Animation animation2 = GameUtils.loadAnimation(requireContext(), R.anim.zoom_in_out2);
         fragmentMenuBinding2.ivSetting.startAnimation(animation2);
         FragmentMenuBinding fragmentMenuBinding3 = this.binding;
         NullChecks.checkNotNull(fragmentMenuBinding3);
-        Animation animation3 = i_2.b(requireContext(), R.anim.zoom_in_out2);
+        Animation animation3 = GameUtils.loadAnimation(requireContext(), R.anim.zoom_in_out2);
         fragmentMenuBinding3.rlCoin.startAnimation(animation3);
         FragmentMenuBinding fragmentMenuBinding4 = this.binding;
         NullChecks.checkNotNull(fragmentMenuBinding4);
-        Animation animation4 = i_2.b(requireContext(), R.anim.zoom_in_out_menu_button1);
+        Animation animation4 = GameUtils.loadAnimation(requireContext(), R.anim.zoom_in_out_menu_button1);
         fragmentMenuBinding4.llStartGame.startAnimation(animation4);
         FragmentMenuBinding fragmentMenuBinding5 = this.binding;
         NullChecks.checkNotNull(fragmentMenuBinding5);
-        Animation animation5 = i_2.b(requireContext(), R.anim.zoom_in_out_menu_button2);
+        Animation animation5 = GameUtils.loadAnimation(requireContext(), R.anim.zoom_in_out_menu_button2);
         fragmentMenuBinding5.llShop.startAnimation(animation5);
         FragmentMenuBinding fragmentMenuBinding6 = this.binding;
         NullChecks.checkNotNull(fragmentMenuBinding6);
-        Animation animation6 = i_2.b(requireContext(), R.anim.zoom_in_out_menu_button3);
+        Animation animation6 = GameUtils.loadAnimation(requireContext(), R.anim.zoom_in_out_menu_button3);
         fragmentMenuBinding6.llFreeCoin.startAnimation(animation6);
         FragmentMenuBinding fragmentMenuBinding7 = this.binding;
         NullChecks.checkNotNull(fragmentMenuBinding7);
-        Animation animation7 = i_2.b(requireContext(), R.anim.zoom_in_out_menu_button4);
+        Animation animation7 = GameUtils.loadAnimation(requireContext(), R.anim.zoom_in_out_menu_button4);
         fragmentMenuBinding7.llRate.startAnimation(animation7);
 
         // Scale factor relative to a 1080-pixel design width: a 720-pixel-wide screen gives 1080 /
@@ -108,7 +108,7 @@ public final class MenuFragment extends Fragment {
         NullChecks.checkNotNull(prefManager);
         // The coin text comes from the preferences on every view creation, so it reflects any
         // balance change made while the view was gone.
-        String coinsText = i_2.l(prefManager);
+        String coinsText = GameUtils.getCoinsText(prefManager);
 
 
         fragmentMenuBinding9.tvCoins.setText(coinsText);
@@ -127,15 +127,15 @@ public final class MenuFragment extends Fragment {
         MyApplication myApplication = MyApplication.instance;
         sb.append(MyApplication.isPaying);
         // Logs the paying flag as seen when the view is created.
-        i_2.C(sb.toString());
-        // Short date style for the default locale; the value is then passed through i_2.t before
-        // parsing.
+        GameUtils.log(sb.toString());
+        // Short date style for the default locale; the value is then passed through
+        // GameUtils.toLatinDigits before parsing.
         String format = DateFormat.getDateInstance(3).format(Long.valueOf(System.currentTimeMillis()));
         NullChecks.checkValueNotNull("format(...)", format);
-        String dateText = i_2.t(format);
+        String dateText = GameUtils.toLatinDigits(format);
 
         // The deprecated Date(String) constructor parses the text leniently; unparseable text
-        // throws IllegalArgumentException. This also depends on what i_2.t returns.
+        // throws IllegalArgumentException. This also depends on what GameUtils.toLatinDigits returns.
         Date date = new Date(dateText);
         PrefManager prefManager2 = this.prefManager;
         NullChecks.checkNotNull(prefManager2);

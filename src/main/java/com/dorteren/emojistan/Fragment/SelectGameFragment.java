@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import helpers.GameUtils;
 import androidx.fragment.app.Fragment;
 
 import app.game.dialog.MenuScaleTask;
@@ -56,19 +56,19 @@ public final class SelectGameFragment extends Fragment {
         MyApplication app = MyApplication.instance;
 
         ImageView ivBack = binding.ivBack;
-        Animation animZoomInOut = i_2.b(requireContext(), R.anim.zoom_in_out);
+        Animation animZoomInOut = GameUtils.loadAnimation(requireContext(), R.anim.zoom_in_out);
         ivBack.startAnimation(animZoomInOut);
 
         SelectGameBinding binding2 = this.binding;
         NullChecks.checkNotNull(binding2);
         TextView tvStartGame = binding2.tvStartGame;
-        Animation animZoomInOut2 = i_2.b(requireContext(), R.anim.zoom_in_out);
+        Animation animZoomInOut2 = GameUtils.loadAnimation(requireContext(), R.anim.zoom_in_out);
         tvStartGame.startAnimation(animZoomInOut2);
 
         SelectGameBinding binding3 = this.binding;
         NullChecks.checkNotNull(binding3);
         RelativeLayout rlWord = binding3.rlWord;
-        Animation animZoomInOut3 = i_2.b(requireContext(), R.anim.zoom_in_out);
+        Animation animZoomInOut3 = GameUtils.loadAnimation(requireContext(), R.anim.zoom_in_out);
         rlWord.startAnimation(animZoomInOut3);
 
         // scale factor of the 1080px-wide layout to the actual screen width
@@ -84,7 +84,7 @@ public final class SelectGameFragment extends Fragment {
         NullChecks.checkNotNull(binding5);
         PrefManager prefManager = this.prefManager;
         NullChecks.checkNotNull(prefManager);
-        binding5.tvCoins.setText(i_2.l(prefManager));
+        binding5.tvCoins.setText(GameUtils.getCoinsText(prefManager));
 
         SelectGameBinding binding6 = this.binding;
         NullChecks.checkNotNull(binding6);
@@ -117,15 +117,15 @@ public final class SelectGameFragment extends Fragment {
 
         PrefManager prefManager2 = this.prefManager;
         NullChecks.checkNotNull(prefManager2);
-        // When the i_2.n check passes for mode 1, the card shows the image and level number from
-        // i_2.y. Otherwise it falls back to the last entry of the word level list. That list must
-        // not be empty, or size() - 1 becomes -1 and get throws.
-        if (i_2.n(prefManager2, 1)) {
+        // When the GameUtils.hasLevelsLeft check passes for mode 1, the card shows the image and
+        // level number from GameUtils.getWordLevel. Otherwise it falls back to the last entry of
+        // the word level list. That list must not be empty, or size() - 1 becomes -1 and get throws.
+        if (GameUtils.hasLevelsLeft(prefManager2, 1)) {
             SelectGameBinding binding12 = this.binding;
             NullChecks.checkNotNull(binding12);
             PrefManager prefManager3 = this.prefManager;
             NullChecks.checkNotNull(prefManager3);
-            binding12.ivLevelWord.setImageResource(i_2.y(prefManager3).image);
+            binding12.ivLevelWord.setImageResource(GameUtils.getWordLevel(prefManager3).image);
             SelectGameBinding binding13 = this.binding;
             NullChecks.checkNotNull(binding13);
             StringBuilder sb = new StringBuilder();
@@ -133,7 +133,7 @@ public final class SelectGameFragment extends Fragment {
             sb.append(' ');
             PrefManager prefManager4 = this.prefManager;
             NullChecks.checkNotNull(prefManager4);
-            sb.append(i_2.y(prefManager4).level);
+            sb.append(GameUtils.getWordLevel(prefManager4).level);
             binding13.tvLevelWord.setText(sb.toString());
         } else {
             SelectGameBinding binding14 = this.binding;
@@ -153,14 +153,15 @@ public final class SelectGameFragment extends Fragment {
 
         PrefManager prefManager5 = this.prefManager;
         NullChecks.checkNotNull(prefManager5);
-        // This is the same choice as above for mode 2, using i_2.x. The fallback takes the last
-        // entry of ProverbLevels.getArrayProverbs(), which likewise must not be empty.
-        if (i_2.n(prefManager5, 2)) {
+        // This is the same choice as above for mode 2, using GameUtils.getProverbLevel. The
+        // fallback takes the last entry of ProverbLevels.getArrayProverbs(), which likewise must
+        // not be empty.
+        if (GameUtils.hasLevelsLeft(prefManager5, 2)) {
             SelectGameBinding binding16 = this.binding;
             NullChecks.checkNotNull(binding16);
             PrefManager prefManager6 = this.prefManager;
             NullChecks.checkNotNull(prefManager6);
-            binding16.ivLevelProverb.setImageResource(i_2.x(prefManager6).image);
+            binding16.ivLevelProverb.setImageResource(GameUtils.getProverbLevel(prefManager6).image);
             SelectGameBinding binding17 = this.binding;
             NullChecks.checkNotNull(binding17);
             StringBuilder sb3 = new StringBuilder();
@@ -168,7 +169,7 @@ public final class SelectGameFragment extends Fragment {
             sb3.append(' ');
             PrefManager prefManager7 = this.prefManager;
             NullChecks.checkNotNull(prefManager7);
-            sb3.append(i_2.x(prefManager7).level);
+            sb3.append(GameUtils.getProverbLevel(prefManager7).level);
             binding17.tvLevelProverb.setText(sb3.toString());
         } else {
             SelectGameBinding binding18 = this.binding;
@@ -190,10 +191,10 @@ public final class SelectGameFragment extends Fragment {
 
         PrefManager prefManager8 = this.prefManager;
         NullChecks.checkNotNull(prefManager8);
-        // Proverbs stay locked while i_2.A for mode 1 is below 10. It runs after the proverb image
-        // was set above, so the lock icon replaces that image. In the locked case no click
+        // Proverbs stay locked while GameUtils.getLastLevel for mode 1 is below 10. It runs after
+        // the proverb image was set above, so the lock icon replaces that image. In the locked case no click
         // listener goes on rlProverb, so tapping it does nothing.
-        if (i_2.A(prefManager8, 1) < 10) {
+        if (GameUtils.getLastLevel(prefManager8, 1) < 10) {
             SelectGameBinding binding21 = this.binding;
             NullChecks.checkNotNull(binding21);
             binding21.llProverb.setBackgroundResource(R.drawable.shape_back_disable);

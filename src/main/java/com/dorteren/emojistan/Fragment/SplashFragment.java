@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.d_2;
-import androidx.datastore.preferences.protobuf.i_2;
+import helpers.GameUtils;
 import androidx.fragment.app.Fragment;
 
 import com.dorteren.emojistan.MyApplication;
@@ -38,12 +38,12 @@ public final class SplashFragment extends Fragment {
         NullChecks.checkNotNull(binding);
         View view2 = (ImageView) binding.ivLogo;
         MyApplication app = MyApplication.instance;
-        Animation animSlideDown = i_2.b(requireContext(), R.anim.slide_down);
+        Animation animSlideDown = GameUtils.loadAnimation(requireContext(), R.anim.slide_down);
         view2.startAnimation(animSlideDown);
         SplashBinding b = this.binding;
         NullChecks.checkNotNull(b);
         View view3 = (TextView) b.tvName;
-        Animation animFadeIn = i_2.b(requireContext(), R.anim.fade_in);
+        Animation animFadeIn = GameUtils.loadAnimation(requireContext(), R.anim.fade_in);
         view3.startAnimation(animFadeIn);
         // The d_2 runnable runs 2000 ms later, unless onDestroyView cancels it first.
         handler.postDelayed(new d_2(18, this), 2000L);

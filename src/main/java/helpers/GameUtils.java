@@ -1,4 +1,4 @@
-package androidx.datastore.preferences.protobuf;
+package helpers;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -21,54 +21,50 @@ import java.util.ArrayList;
 
 import app.game.dialog.AnimationCallback;
 import function.Function1Base;
-import helpers.SoundCompletionListener;
 import levels.LevelData;
 import levels.ProverbLevels;
 import prefs.PrefManager;
 import progress.LevelInfo;
 
-/**
- * The app's own helpers, left by R8 under this name: coins, progress, sounds, press feedback,
- * toasts and logging.
- */
-public final class i_2 {
+/** The app's own helpers: coins, progress, sounds, press feedback, toasts and logging. */
+public final class GameUtils {
     /** Coins a new player starts with. */
     public static final int START_COINS = 100;
 
-    public static void C(String message) {
+    public static void log(String message) {
         Log.d("Emojistan", message);
     }
 
-    public static Context v() {
+    public static Context getAppContext() {
         return MyApplication.instance;
     }
 
-    public static Animation b(Context context, int anim) {
+    public static Animation loadAnimation(Context context, int anim) {
         return AnimationUtils.loadAnimation(context, anim);
     }
 
     /** Press feedback: a pulse whose listener hands the animation to callback, and the click sound. */
-    public static void E(Context context, View view, PrefManager prefManager, Function1Base callback) {
-        Animation animation = b(context, R.anim.zoom_in_out3);
+    public static void animateClick(Context context, View view, PrefManager prefManager, Function1Base callback) {
+        Animation animation = loadAnimation(context, R.anim.zoom_in_out3);
         animation.setAnimationListener(new AnimationCallback(1, callback));
         view.startAnimation(animation);
         play(prefManager, R.raw.click, 0);
     }
 
     /** The sound of a solved level. */
-    public static void F(PrefManager prefManager) {
+    public static void playWinSound(PrefManager prefManager) {
         play(prefManager, R.raw.win, 1);
     }
 
     private static void play(PrefManager prefManager, int sound, int kind) {
         if (prefManager.getBoolean("sound")) {
-            MediaPlayer player = MediaPlayer.create(v(), sound);
+            MediaPlayer player = MediaPlayer.create(getAppContext(), sound);
             player.setOnCompletionListener(new SoundCompletionListener(kind));
             player.start();
         }
     }
 
-    public static void B(Toast toast, Context context, String message) {
+    public static void showToast(Toast toast, Context context, String message) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_toast, null);
         ((TextView) view.findViewById(R.id.tv_toast)).setText(message);
         toast.setView(view);
@@ -76,42 +72,42 @@ public final class i_2 {
         toast.show();
     }
 
-    public static String l(PrefManager prefManager) {
+    public static String getCoinsText(PrefManager prefManager) {
         return String.valueOf(prefManager.getInt("coins", START_COINS));
     }
 
     /** Whether the player has price coins. */
-    public static boolean i(PrefManager prefManager, int price) {
+    public static boolean hasCoins(PrefManager prefManager, int price) {
         return prefManager.getInt("coins", START_COINS) >= price;
     }
 
     /** Spends price coins and shows the new balance. */
-    public static void j(TextView coinsView, PrefManager prefManager, int price) {
-        m(coinsView, prefManager, -price);
+    public static void spendCoins(TextView coinsView, PrefManager prefManager, int price) {
+        addCoins(coinsView, prefManager, -price);
     }
 
     /** Adds amount coins and shows the new balance. */
-    public static void m(TextView coinsView, PrefManager prefManager, int amount) {
+    public static void addCoins(TextView coinsView, PrefManager prefManager, int amount) {
         prefManager.putInt("coins", prefManager.getInt("coins", START_COINS) + amount);
-        coinsView.setText(l(prefManager));
+        coinsView.setText(getCoinsText(prefManager));
     }
 
     /** The stored current level of a game type: 1 words, 2 proverbs. */
-    public static int A(PrefManager prefManager, int gameType) {
+    public static int getLastLevel(PrefManager prefManager, int gameType) {
         return prefManager.getInt(gameType == 1 ? "word_last_level" : "proverb_last_level", 1);
     }
 
     /** Whether levels of that type remain to be solved. */
-    public static boolean n(PrefManager prefManager, int gameType) {
+    public static boolean hasLevelsLeft(PrefManager prefManager, int gameType) {
         int count = gameType == 1 ? c_2.k().size() : ProverbLevels.getArrayProverbs().size();
-        return A(prefManager, gameType) <= count;
+        return getLastLevel(prefManager, gameType) <= count;
     }
 
-    public static LevelInfo y(PrefManager prefManager) {
+    public static LevelInfo getWordLevel(PrefManager prefManager) {
         return levelInfo(prefManager, "word", c_2.k());
     }
 
-    public static LevelInfo x(PrefManager prefManager) {
+    public static LevelInfo getProverbLevel(PrefManager prefManager) {
         return levelInfo(prefManager, "proverb", ProverbLevels.getArrayProverbs());
     }
 
@@ -141,16 +137,16 @@ public final class i_2 {
                 prefManager.getInt(type + "_last_image", data.image), letters, empty, revealed);
     }
 
-    public static String q(ArrayList<String> letters) {
+    public static String lettersToJson(ArrayList<String> letters) {
         return new JSONArray(letters).toString();
     }
 
-    public static String o(ArrayList<Integer> ids) {
+    public static String idsToJson(ArrayList<Integer> ids) {
         return new JSONArray(ids).toString();
     }
 
     /** Turns Persian and Arabic-Indic digits into ASCII ones, so that Date can parse the text. */
-    public static String t(String text) {
+    public static String toLatinDigits(String text) {
         StringBuilder sb = new StringBuilder(text.length());
         for (char c : text.toCharArray()) {
             if (c >= '\u06f0' && c <= '\u06f9') {
