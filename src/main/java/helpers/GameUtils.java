@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.c_2;
+import levels.WordLevels;
 import com.dorteren.emojistan.MyApplication;
 import com.dorteren.emojistan.R;
 
@@ -99,12 +99,12 @@ public final class GameUtils {
 
     /** Whether levels of that type remain to be solved. */
     public static boolean hasLevelsLeft(PrefManager prefManager, int gameType) {
-        int count = gameType == 1 ? c_2.k().size() : ProverbLevels.getArrayProverbs().size();
+        int count = gameType == 1 ? WordLevels.getArrayWords().size() : ProverbLevels.getArrayProverbs().size();
         return getLastLevel(prefManager, gameType) <= count;
     }
 
     public static LevelInfo getWordLevel(PrefManager prefManager) {
-        return levelInfo(prefManager, "word", c_2.k());
+        return levelInfo(prefManager, "word", WordLevels.getArrayWords());
     }
 
     public static LevelInfo getProverbLevel(PrefManager prefManager) {

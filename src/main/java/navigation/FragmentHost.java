@@ -12,7 +12,7 @@ import helpers.GameUtils;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 
-import com.bumptech.glide.c_2;
+import levels.WordLevels;
 import com.dorteren.emojistan.R;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class FragmentHost {
         dialog.getWindow().getDecorView().setSystemUiVisibility(4871);
         ImageView ivClose = dialog.findViewById(R.id.iv_close);
         GridView gvLevels = dialog.findViewById(R.id.gv_levels);
-        ArrayList<LevelData> table = gameType == 1 ? c_2.k() : ProverbLevels.getArrayProverbs();
+        ArrayList<LevelData> table = gameType == 1 ? WordLevels.getArrayWords() : ProverbLevels.getArrayProverbs();
         int reached = Math.min(GameUtils.getLastLevel((PrefManager) this.prefManager, gameType), table.size());
         ArrayList<LevelData> levels = new ArrayList<>(table.subList(0, reached));
         ArrayList<HashMap<String, Object>> items = new ArrayList<>();

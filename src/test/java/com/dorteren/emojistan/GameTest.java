@@ -21,6 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import levels.WordLevels;
 
 /** Playing a level: letters, the answer check, hints, the win and stop dialogs, sharing and saved progress. */
 public class GameTest extends AppTestBase {
@@ -156,7 +157,7 @@ public class GameTest extends AppTestBase {
         assertEquals(4, game().gameLevel);
         nav().popBackStack();
         assertEquals(R.id.SelectGameFragment, destination());
-        int last = com.bumptech.glide.c_2.k().size();
+        int last = WordLevels.getArrayWords().size();
         activity.finish();
         GameFragment lastLevel = openWordLevel(last);
         spell(lastLevel, "آ", "ت", "ش", "ف", "ش", "ا", "ن");

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import helpers.GameUtils;
 
-import com.bumptech.glide.c_2;
+import levels.WordLevels;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -50,13 +50,13 @@ public class RulesTest extends AppTestBase {
         PrefManager prefs = prefs();
         assertEquals(1, GameUtils.getLastLevel(prefs, 1));
         assertEquals(1, GameUtils.getLastLevel(prefs, 2));
-        prefs.putInt("word_last_level", c_2.k().size());
+        prefs.putInt("word_last_level", WordLevels.getArrayWords().size());
         assertTrue(GameUtils.hasLevelsLeft(prefs, 1));
-        prefs.putInt("word_last_level", c_2.k().size() + 1);
+        prefs.putInt("word_last_level", WordLevels.getArrayWords().size() + 1);
         assertFalse(GameUtils.hasLevelsLeft(prefs, 1));
         prefs.putInt("proverb_last_level", ProverbLevels.getArrayProverbs().size() + 1);
         assertFalse(GameUtils.hasLevelsLeft(prefs, 2));
-        assertEquals(c_2.k().size() + 1, GameUtils.getLastLevel(prefs, 1));
+        assertEquals(WordLevels.getArrayWords().size() + 1, GameUtils.getLastLevel(prefs, 1));
     }
 
     @Test
@@ -75,7 +75,7 @@ public class RulesTest extends AppTestBase {
         prefs.putString("word_last_answer_true_textviews", GameUtils.idsToJson(new ArrayList<>()));
         LevelInfo saved = GameUtils.getWordLevel(prefs);
         assertEquals(2, saved.level);
-        assertEquals(c_2.k().get(1).text, saved.text);
+        assertEquals(WordLevels.getArrayWords().get(1).text, saved.text);
         assertEquals(letters, saved.optionLetterList);
         assertEquals(ids, saved.optionEmptyTextviewList);
         assertTrue(saved.answerTrueTextviewList.isEmpty());

@@ -3,7 +3,7 @@ package com.dorteren.emojistan;
 import android.view.View;
 import android.widget.GridView;
 
-import com.bumptech.glide.c_2;
+import levels.WordLevels;
 import com.dorteren.emojistan.Fragment.GameFragment;
 
 import org.junit.Before;
@@ -35,15 +35,15 @@ public class SelectGameTest extends AppTestBase {
         openSelection();
         assertEquals("70", text(view(R.id.tv_coins)));
         assertEquals("مرحله 3", text(view(R.id.tv_level_word)));
-        assertEquals(c_2.k().get(2).image, drawableOf(view(R.id.iv_level_word)));
+        assertEquals(WordLevels.getArrayWords().get(2).image, drawableOf(view(R.id.iv_level_word)));
     }
 
     @Test
     public void showsTheLastLevelWhenAllAreSolved() {
-        prefs().putInt("word_last_level", c_2.k().size() + 1);
+        prefs().putInt("word_last_level", WordLevels.getArrayWords().size() + 1);
         openSelection();
-        assertEquals("مرحله " + c_2.k().size(), text(view(R.id.tv_level_word)));
-        assertEquals(c_2.k().get(c_2.k().size() - 1).image, drawableOf(view(R.id.iv_level_word)));
+        assertEquals("مرحله " + WordLevels.getArrayWords().size(), text(view(R.id.tv_level_word)));
+        assertEquals(WordLevels.getArrayWords().get(WordLevels.getArrayWords().size() - 1).image, drawableOf(view(R.id.iv_level_word)));
     }
 
     @Test
@@ -97,10 +97,10 @@ public class SelectGameTest extends AppTestBase {
         assertEquals(R.id.GameFragment, destination());
         assertEquals(4, ((GameFragment) shownFragment()).gameLevel);
         activity.finish();
-        prefs().putInt("word_last_level", c_2.k().size() + 1);
+        prefs().putInt("word_last_level", WordLevels.getArrayWords().size() + 1);
         openSelection();
         tap(view(R.id.tv_start_game));
-        assertEquals(c_2.k().size(), ((GameFragment) shownFragment()).gameLevel);
+        assertEquals(WordLevels.getArrayWords().size(), ((GameFragment) shownFragment()).gameLevel);
     }
 
     @Test

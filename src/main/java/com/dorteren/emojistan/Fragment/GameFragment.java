@@ -39,7 +39,7 @@ import databinding.FragmentBinding;
 
 import com.adivery.sdk.AdiveryNativeAdView;
 import com.dorteren.emojistan.R;
-import com.bumptech.glide.c_2;
+import levels.WordLevels;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -129,8 +129,8 @@ public final class GameFragment extends Fragment {
         scale = 1080.0d / screenMin;
 
         if (gameType == 1) {
-            answerText = c_2.k().get((gameLevel - 1)).text;
-            levelImage = c_2.k().get((gameLevel - 1)).image;
+            answerText = WordLevels.getArrayWords().get((gameLevel - 1)).text;
+            levelImage = WordLevels.getArrayWords().get((gameLevel - 1)).image;
 
             // Word cubes are square, each a ninth of the shorter screen side. A 1080 px screen
             // gives 120 by 120.
@@ -658,7 +658,7 @@ public final class GameFragment extends Fragment {
                 String text = "";
                 try {
                     if (gameType == 1) {
-                        text = c_2.k().get(gameLevel).text;
+                        text = WordLevels.getArrayWords().get(gameLevel).text;
                     } else {
                         text = ProverbLevels.getArrayProverbs().get(gameLevel).text;
                     }
@@ -666,7 +666,7 @@ public final class GameFragment extends Fragment {
                 int image = 0;
                 try {
                     if (gameType == 1) {
-                        image = c_2.k().get(gameLevel).image;
+                        image = WordLevels.getArrayWords().get(gameLevel).image;
                     } else {
                         image = ProverbLevels.getArrayProverbs().get(gameLevel).image;
                     }

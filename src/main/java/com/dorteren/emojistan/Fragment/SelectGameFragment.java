@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import app.game.dialog.MenuScaleTask;
 import app.game.dialog.SelectGameClickListener;
 
-import levels.LevelData;
+import levels.WordLevels;
 
 import levels.ProverbLevels;
 
@@ -140,14 +140,14 @@ public final class SelectGameFragment extends Fragment {
             NullChecks.checkNotNull(binding14);
             // The list is fetched twice, once for size and once for get. Both calls need to return
             // the same list for the index to match.
-            int imageResource = ((LevelData) com.bumptech.glide.c_2.k().get(com.bumptech.glide.c_2.k().size() - 1)).image;
+            int imageResource = WordLevels.getArrayWords().get(WordLevels.getArrayWords().size() - 1).image;
             binding14.ivLevelWord.setImageResource(imageResource);
             SelectGameBinding binding15 = this.binding;
             NullChecks.checkNotNull(binding15);
             StringBuilder sb2 = new StringBuilder();
             sb2.append(getString(R.string.level));
             sb2.append(' ');
-            sb2.append(((LevelData) com.bumptech.glide.c_2.k().get(com.bumptech.glide.c_2.k().size() - 1)).level);
+            sb2.append(WordLevels.getArrayWords().get(WordLevels.getArrayWords().size() - 1).level);
             binding15.tvLevelWord.setText(sb2.toString());
         }
 
@@ -174,14 +174,14 @@ public final class SelectGameFragment extends Fragment {
         } else {
             SelectGameBinding binding18 = this.binding;
             NullChecks.checkNotNull(binding18);
-            int imageResource2 = ((LevelData) ProverbLevels.getArrayProverbs().get(ProverbLevels.getArrayProverbs().size() - 1)).image;
+            int imageResource2 = ProverbLevels.getArrayProverbs().get(ProverbLevels.getArrayProverbs().size() - 1).image;
             binding18.ivLevelProverb.setImageResource(imageResource2);
             SelectGameBinding binding19 = this.binding;
             NullChecks.checkNotNull(binding19);
             StringBuilder sb4 = new StringBuilder();
             sb4.append(getString(R.string.level));
             sb4.append(' ');
-            sb4.append(((LevelData) ProverbLevels.getArrayProverbs().get(ProverbLevels.getArrayProverbs().size() - 1)).level);
+            sb4.append(ProverbLevels.getArrayProverbs().get(ProverbLevels.getArrayProverbs().size() - 1).level);
             binding19.tvLevelProverb.setText(sb4.toString());
         }
 

@@ -1,13 +1,11 @@
-package com.bumptech.glide;
+package levels;
 
 import com.dorteren.emojistan.R;
 
 import java.util.ArrayList;
 
-import levels.LevelData;
-
-/** The word levels, left by R8 under this name: each answer is spelled from letter tiles. */
-public final class c_2 {
+/** The word levels: each answer is spelled from letter tiles. */
+public final class WordLevels {
     private static final ArrayList<LevelData> WORDS = new ArrayList<>();
 
     static {
@@ -28,7 +26,7 @@ public final class c_2 {
         WORDS.add(new LevelData(WORDS.size() + 1, text, image, null));
     }
 
-    public static ArrayList<LevelData> k() {
+    public static ArrayList<LevelData> getArrayWords() {
         return WORDS;
     }
 }
