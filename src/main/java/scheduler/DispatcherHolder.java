@@ -1,6 +1,6 @@
 package scheduler;
 
-public final class DispatcherHolder extends com.bumptech.glide.e_2 {
+public final class DispatcherHolder {
     /**
      * One shared instance, created once when the class is initialised.
      */

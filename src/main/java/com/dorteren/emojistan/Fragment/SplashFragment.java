@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
+import app.handlers.NavigateToMenuRunnable;
 import helpers.GameUtils;
 import androidx.fragment.app.Fragment;
 
@@ -45,8 +45,8 @@ public final class SplashFragment extends Fragment {
         View view3 = (TextView) b.tvName;
         Animation animFadeIn = GameUtils.loadAnimation(requireContext(), R.anim.fade_in);
         view3.startAnimation(animFadeIn);
-        // The d_2 runnable runs 2000 ms later, unless onDestroyView cancels it first.
-        handler.postDelayed(new d_2(18, this), 2000L);
+        // The NavigateToMenuRunnable runs 2000 ms later, unless onDestroyView cancels it first.
+        handler.postDelayed(new NavigateToMenuRunnable(18, this), 2000L);
     }
 
     @Override

@@ -1,16 +1,16 @@
-package androidx.activity;
+package app.handlers;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.dorteren.emojistan.R;
 
-/** A runnable posted by the app's screens, left by R8 under this name; kind 18 leaves the splash for the menu. */
-public final class d_2 implements Runnable {
+/** A runnable posted by the splash screen; kind 18 leaves the splash for the menu. */
+public final class NavigateToMenuRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public NavigateToMenuRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
