@@ -1,14 +1,15 @@
 package billing2;
 
-import lambdas.PriceTier;
-
 import checks.NullChecks;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * key is always FalseSupplier.instance, so any two CacheKeys are equal and share one hash code.
  */
-public final class CacheKey implements PriceTier {
-    public final function.NoArgFunction key;
+public final class CacheKey implements FunctionAdapter {
+    public final Function0 key;
 
     public CacheKey() {
         super();
@@ -18,7 +19,7 @@ public final class CacheKey implements PriceTier {
     }
 
     @Override
-    public final lang.BaseFunction getDelegate() {
+    public final Function getFunctionDelegate() {
         return key;
     }
 
@@ -27,7 +28,7 @@ public final class CacheKey implements PriceTier {
         boolean z = false;
 
         if (obj instanceof CacheKey) {
-            Object obj2 = ((PriceTier) obj).getDelegate();
+            Object obj2 = ((FunctionAdapter) obj).getFunctionDelegate();
             z = NullChecks.areEqual(key, obj2);
         }
         return z;

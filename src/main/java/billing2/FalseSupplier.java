@@ -1,8 +1,9 @@
 package billing2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FalseSupplier extends LambdaBase implements function.NoArgFunction {
+public final class FalseSupplier extends Lambda implements Function0 {
 
     /**
      * Shared instance with arity 0; invoke always returns Boolean.FALSE.

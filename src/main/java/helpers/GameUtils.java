@@ -20,11 +20,11 @@ import org.json.JSONException;
 import java.util.ArrayList;
 
 import app.game.dialog.AnimationCallback;
-import function.Function1Base;
 import levels.LevelData;
 import levels.ProverbLevels;
 import prefs.PrefManager;
 import progress.LevelInfo;
+import kotlin.jvm.functions.Function1;
 
 /** The app's own helpers: coins, progress, sounds, press feedback, toasts and logging. */
 public final class GameUtils {
@@ -44,7 +44,7 @@ public final class GameUtils {
     }
 
     /** Press feedback: a pulse whose listener hands the animation to callback, and the click sound. */
-    public static void animateClick(Context context, View view, PrefManager prefManager, Function1Base callback) {
+    public static void animateClick(Context context, View view, PrefManager prefManager, Function1 callback) {
         Animation animation = loadAnimation(context, R.anim.zoom_in_out3);
         animation.setAnimationListener(new AnimationCallback(1, callback));
         view.startAnimation(animation);

@@ -11,9 +11,9 @@ import com.dorteren.emojistan.R;
 
 import coins.CoinManager;
 import core.ShopHolder;
-import function.Function1Base;
 import model.GameEvent;
 import prefs.PrefManager;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs a dialog button's action after its press animation. Kind 27: watch an ad for coins (free-coin
@@ -61,7 +61,7 @@ public final class DelayedAction implements Runnable {
             default: {
                 GameEvent event = (GameEvent) this.first;
                 event.action = 2;
-                ((Function1Base) this.second).invoke(event);
+                ((Function1) this.second).invoke(event);
             }
         }
     }

@@ -363,7 +363,7 @@ public class LibraryPiecesTest {
         assertEquals(key, new CacheKey());
         assertEquals(key.hashCode(), new CacheKey().hashCode());
         assertNotEquals(key, FalseSupplier.instance);
-        assertSame(FalseSupplier.instance, key.getDelegate());
+        assertSame(FalseSupplier.instance, key.getFunctionDelegate());
         assertEquals(Boolean.FALSE, FalseSupplier.instance.invoke());
     }
 }

@@ -3,16 +3,16 @@ package app.dialog;
 import android.view.animation.Animation;
 
 import checks.NullChecks;
-import function.Function1Base;
 import kotlin.Unit;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class backs up to thirty distinct one-argument callbacks, told apart only by type; every
  * instance takes an Animation, checks it is non-null and returns Unit, so the number only tells
  * the shared instances apart.
  */
-public final class AnimationAction extends LambdaBase implements Function1Base {
+public final class AnimationAction extends Lambda implements Function1 {
     /**
      * Shared singletons for type values 0 to 29; callers pass these rather than constructing new
      * instances, and the same instance may be handed to several views at once since it holds no

@@ -10,9 +10,9 @@ import helpers.GameUtils;
 import com.dorteren.emojistan.MyApplication;
 
 import checks.NullChecks;
-import function.Function1Base;
 import app.game.dialog.GameEventHandler;
 import model.GameEvent;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler shared by five dialog buttons; type picks the button, its animation and the action
@@ -20,7 +20,7 @@ import model.GameEvent;
  */
 public final class DialogButtonClickListener implements View.OnClickListener {
     public final ActivityHolder activityHolder;
-    public final Function1Base callback;
+    public final Function1 callback;
     public final CardView cardView;
     public final Dialog dialog;
     public final GameEvent responseModel;

@@ -3,14 +3,14 @@ package app.dialog;
 import android.app.Dialog;
 
 import checks.NullChecks;
-import function.Function1Base;
 import model.GameEvent;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Posted by DialogButtonClickListener to finish a button press after its animation delay.
  */
 public final class DismissDialogRunnable implements Runnable {
-    public final Function1Base callback;
+    public final Function1 callback;
     public final Dialog dialog;
     public final GameEvent responseModel;
     /**
@@ -19,7 +19,7 @@ public final class DismissDialogRunnable implements Runnable {
      */
     public final int type;
 
-    public DismissDialogRunnable(GameEvent responseModel2, Function1Base callback2, Dialog dialog2, int i) {
+    public DismissDialogRunnable(GameEvent responseModel2, Function1 callback2, Dialog dialog2, int i) {
         this.type = i;
         this.responseModel = responseModel2;
         this.callback = callback2;

@@ -2,15 +2,15 @@ package app.dialog;
 
 import android.view.animation.Animation;
 
-import function.Function1Base;
-import lambdas.LambdaBase;
-import s8.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves fourteen shared callbacks, told apart only by `index`. The constants hold no
  * other state, so the same instance can be passed from many call sites.
  */
-public final class ReviewKind extends LambdaBase implements Function1Base {
+public final class ReviewKind extends Lambda implements Function1 {
     public static final ReviewKind ANIM_END_0 = new ReviewKind(0);
     public static final ReviewKind ANIM_END_1 = new ReviewKind(1);
     public static final ReviewKind ANIM_END_2 = new ReviewKind(2);
@@ -121,76 +121,76 @@ public final class ReviewKind extends LambdaBase implements Function1Base {
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult result;
+        Unit result;
         switch (index) {
             case 0: {
                 onAnimation((Animation) obj);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 1: {
                 onAnimation((Animation) obj);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 2: {
                 onAnimation((Animation) obj);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 3: {
                 onAnimation((Animation) obj);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 4: {
                 onAnimation((Animation) obj);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 5: {
                 onAnimation((Animation) obj);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 6: {
                 onAnimation((Animation) obj);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 7: {
                 onAnimation((Animation) obj);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 8: {
                 onAnimation((Animation) obj);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 9: {
                 onAnimation((Animation) obj);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 10: {
                 onAnimation((Animation) obj);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 11: {
                 onAnimation((Animation) obj);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 12: {
                 onAnimation((Animation) obj);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             default: {
                 onAnimation((Animation) obj);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
         }

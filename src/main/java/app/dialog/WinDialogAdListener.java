@@ -9,11 +9,11 @@ import android.widget.Toast;
 import com.dorteren.emojistan.MyApplication;
 import com.dorteren.emojistan.R;
 
-import function.Function1Base;
 import tasks.DelayedAction;
 import model.GameEvent;
 import app.game.dialog.GameEventHandler;
 import helpers.GameUtils;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Watch-ad button on the win dialog. It is built with the time the dialog opened and the end of the
@@ -25,7 +25,7 @@ public final class WinDialogAdListener implements View.OnClickListener {
     public final long watchedCount;
     public final long limit;
     public final GameEvent response;
-    public final Function1Base callback;
+    public final Function1 callback;
 
     public WinDialogAdListener(WinDialogData state, LinearLayout llWatchAd, long watchedCount, long limit, GameEvent responseModel, GameEventHandler callback) {
         this.state = state;

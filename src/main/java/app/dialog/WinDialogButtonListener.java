@@ -11,10 +11,10 @@ import android.widget.Toast;
 import com.dorteren.emojistan.MyApplication;
 import com.dorteren.emojistan.R;
 
-import function.Function1Base;
 import model.GameEvent;
 import app.game.dialog.GameEventHandler;
 import helpers.GameUtils;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared listener for the win dialog buttons. `action` decides which concrete types `target` and
@@ -25,7 +25,7 @@ public final class WinDialogButtonListener implements View.OnClickListener {
     public final Object target;
     public final View view;
     public final GameEvent response;
-    public final Function1Base callback;
+    public final Function1 callback;
     public final Dialog dialog;
 
     /**

@@ -1,12 +1,14 @@
 package app.game.dialog;
 
 import android.view.animation.Animation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Nineteen shared instances, one per kind, built once when the class loads; code holding one of
  * them sees the same object on every access, so the kind must never be changed after construction.
  */
-public final class AnimationAction extends lambdas.LambdaBase implements c9.l_2 {
+public final class AnimationAction extends Lambda implements Function1 {
     public static final AnimationAction ANIMATION_0 = new AnimationAction(0);
     public static final AnimationAction ANIMATION_1 = new AnimationAction(1);
     public static final AnimationAction ANIMATION_10 = new AnimationAction(10);

@@ -5,6 +5,7 @@ import android.view.animation.Animation;
 import com.dorteren.emojistan.Fragment.GameFragment;
 
 import databinding.FragmentBinding;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 treats target as a GameFragment; every other kind treats it as a one-argument function
@@ -32,7 +33,7 @@ public final class AnimationCallback implements Animation.AnimationListener {
                 return;
             default:
                 x4.e_2.k("arg0", animation);
-                ((function.Function1Base) this.target).invoke(animation);
+                ((Function1) this.target).invoke(animation);
                 return;
         }
     }
@@ -47,7 +48,7 @@ public final class AnimationCallback implements Animation.AnimationListener {
                 return;
             default:
                 x4.e_2.k("arg0", animation);
-                ((function.Function1Base) this.target).invoke(animation);
+                ((Function1) this.target).invoke(animation);
                 return;
         }
     }
@@ -60,7 +61,7 @@ public final class AnimationCallback implements Animation.AnimationListener {
                 return;
             default:
                 x4.e_2.k("arg0", animation);
-                ((function.Function1Base) this.target).invoke(animation);
+                ((Function1) this.target).invoke(animation);
                 return;
         }
     }

@@ -25,12 +25,14 @@ import app.dialog.ShopDialogs;
 import java.util.ArrayList;
 import java.util.Iterator;
 import helpers.GameUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves several callbacks of the game screen: kind 2 wires an animation listener, kind
  * 1 spends coins on hints, kind 0 and every other kind react to end-of-game events.
  */
-public final class GameEventHandler extends lambdas.LambdaBase implements c9.l_2 {
+public final class GameEventHandler extends Lambda implements Function1 {
     public final int kind;
     /**
      * Every branch reads and mutates this fragment, so the handler must not outlive the fragment's

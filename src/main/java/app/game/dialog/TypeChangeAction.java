@@ -5,11 +5,11 @@ import android.view.animation.Animation;
 import com.dorteren.emojistan.Fragment.SelectGameFragment;
 
 import checks.NullChecks;
-import function.Function1Base;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Press callback of the arrows that swap the word and proverb cards (0 next, 1 back); it only checks its animation. */
-public final class TypeChangeAction extends LambdaBase implements Function1Base {
+public final class TypeChangeAction extends Lambda implements Function1 {
     public final SelectGameFragment fragment;
     public final int kind;
 

@@ -1,5 +1,0 @@
-package lang;
-
-/** Kotlin's Function marker under its decompiled name. */
-public interface BaseFunction extends kotlin.Function {
-}
