@@ -5,6 +5,7 @@ import android.view.animation.Animation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import checks.NullChecks;
 
 /**
  * One class serves fourteen shared callbacks, told apart only by `index`. The constants hold no
@@ -61,59 +62,59 @@ public final class ReviewKind extends Lambda implements Function1 {
     public final void onAnimation(Animation animation) {
         switch (index) {
             case 0: {
-                x4.NullChecks.checkParameterNotNull("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 break;
             }
             case 1: {
-                x4.NullChecks.checkParameterNotNull("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 break;
             }
             case 2: {
-                x4.NullChecks.checkParameterNotNull("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 break;
             }
             case 3: {
-                x4.NullChecks.checkParameterNotNull("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 break;
             }
             case 4: {
-                x4.NullChecks.checkParameterNotNull("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 break;
             }
             case 5: {
-                x4.NullChecks.checkParameterNotNull("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 break;
             }
             case 6: {
-                x4.NullChecks.checkParameterNotNull("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 break;
             }
             case 7: {
-                x4.NullChecks.checkParameterNotNull("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 break;
             }
             case 8: {
-                x4.NullChecks.checkParameterNotNull("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 break;
             }
             case 9: {
-                x4.NullChecks.checkParameterNotNull("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 break;
             }
             case 10: {
-                x4.NullChecks.checkParameterNotNull("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 break;
             }
             case 11: {
-                x4.NullChecks.checkParameterNotNull("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 break;
             }
             case 12: {
-                x4.NullChecks.checkParameterNotNull("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 break;
             }
             default: {
-                x4.NullChecks.checkParameterNotNull("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 break;
             }
         }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import helpers.GameUtils;
+import checks.NullChecks;
 
 /**
  * Handles a tap on one of seven shop cards. `index` picks the amount and product id that go to
@@ -28,8 +29,8 @@ public final class ShopClickHandler implements View.OnClickListener {
             case 0: {
                 ShopDialogs shop = host;
                 CardView cvItem38000 = card;
-                x4.NullChecks.checkParameterNotNull("this$0", shop);
-                x4.NullChecks.checkParameterNotNull("$cvItem38000", cvItem38000);
+                NullChecks.checkNotNullParameter("this$0", shop);
+                NullChecks.checkNotNullParameter("$cvItem38000", cvItem38000);
                 // The feedback call runs before billing starts in every branch. Cases 0 to 4 pass
                 // AnimationAction constants, while 5 and the default pass ReviewKind ones.
                 GameUtils.animateClick(shop.activity, cvItem38000, shop.prefManager, AnimationAction.ANIMATION_25);
@@ -41,8 +42,8 @@ public final class ShopClickHandler implements View.OnClickListener {
             case 1: {
                 ShopDialogs shop = host;
                 CardView cvItem700 = card;
-                x4.NullChecks.checkParameterNotNull("this$0", shop);
-                x4.NullChecks.checkParameterNotNull("$cvItem700", cvItem700);
+                NullChecks.checkNotNullParameter("this$0", shop);
+                NullChecks.checkNotNullParameter("$cvItem700", cvItem700);
                 GameUtils.animateClick(shop.activity, cvItem700, shop.prefManager, AnimationAction.ANIMATION_26);
                 shop.startBilling(700, "p6900");
                 break;
@@ -50,8 +51,8 @@ public final class ShopClickHandler implements View.OnClickListener {
             case 2: {
                 ShopDialogs shop = host;
                 CardView cvItem1700 = card;
-                x4.NullChecks.checkParameterNotNull("this$0", shop);
-                x4.NullChecks.checkParameterNotNull("$cvItem1700", cvItem1700);
+                NullChecks.checkNotNullParameter("this$0", shop);
+                NullChecks.checkNotNullParameter("$cvItem1700", cvItem1700);
                 GameUtils.animateClick(shop.activity, cvItem1700, shop.prefManager, AnimationAction.ANIMATION_27);
                 shop.startBilling(1700, "p14900");
                 break;
@@ -59,8 +60,8 @@ public final class ShopClickHandler implements View.OnClickListener {
             case 3: {
                 ShopDialogs shop = host;
                 CardView cvItem6000 = card;
-                x4.NullChecks.checkParameterNotNull("this$0", shop);
-                x4.NullChecks.checkParameterNotNull("$cvItem6000", cvItem6000);
+                NullChecks.checkNotNullParameter("this$0", shop);
+                NullChecks.checkNotNullParameter("$cvItem6000", cvItem6000);
                 GameUtils.animateClick(shop.activity, cvItem6000, shop.prefManager, AnimationAction.ANIMATION_28);
                 shop.startBilling(6000, "p49900");
                 break;
@@ -68,8 +69,8 @@ public final class ShopClickHandler implements View.OnClickListener {
             case 4: {
                 ShopDialogs shop = host;
                 CardView cvItem12500 = card;
-                x4.NullChecks.checkParameterNotNull("this$0", shop);
-                x4.NullChecks.checkParameterNotNull("$cvItem12500", cvItem12500);
+                NullChecks.checkNotNullParameter("this$0", shop);
+                NullChecks.checkNotNullParameter("$cvItem12500", cvItem12500);
                 GameUtils.animateClick(shop.activity, cvItem12500, shop.prefManager, AnimationAction.ANIMATION_29);
                 shop.startBilling(12500, "p99900");
                 break;
@@ -77,8 +78,8 @@ public final class ShopClickHandler implements View.OnClickListener {
             case 5: {
                 ShopDialogs shop = host;
                 CardView cvItem25000 = card;
-                x4.NullChecks.checkParameterNotNull("this$0", shop);
-                x4.NullChecks.checkParameterNotNull("$cvItem25000", cvItem25000);
+                NullChecks.checkNotNullParameter("this$0", shop);
+                NullChecks.checkNotNullParameter("$cvItem25000", cvItem25000);
                 GameUtils.animateClick(shop.activity, cvItem25000, shop.prefManager, ReviewKind.ANIM_END_0);
                 shop.startBilling(25000, "p199900");
                 break;
@@ -86,8 +87,8 @@ public final class ShopClickHandler implements View.OnClickListener {
             default: {
                 ShopDialogs shop = host;
                 CardView cvItem30000 = card;
-                x4.NullChecks.checkParameterNotNull("this$0", shop);
-                x4.NullChecks.checkParameterNotNull("$cvItem30000", cvItem30000);
+                NullChecks.checkNotNullParameter("this$0", shop);
+                NullChecks.checkNotNullParameter("$cvItem30000", cvItem30000);
                 GameUtils.animateClick(shop.activity, cvItem30000, shop.prefManager, ReviewKind.ANIM_END_1);
                 shop.startBilling(30000, "p239900");
                 break;

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.dorteren.emojistan.MyApplication;
 import com.dorteren.emojistan.R;
 import helpers.GameUtils;
+import checks.NullChecks;
 
 /**
  * Opens a support chat. `action` 0 targets Telegram with `username`, and any other value targets
@@ -35,9 +36,9 @@ public final class SupportClickHandler implements View.OnClickListener {
                 SupportDialog dialog = owner;
                 LinearLayout llTelegram = layout;
                 String telPv = username;
-                x4.NullChecks.checkParameterNotNull("this$0", dialog);
-                x4.NullChecks.checkParameterNotNull("$llTelegram", llTelegram);
-                x4.NullChecks.checkParameterNotNull("$telPv", telPv);
+                NullChecks.checkNotNullParameter("this$0", dialog);
+                NullChecks.checkNotNullParameter("$llTelegram", llTelegram);
+                NullChecks.checkNotNullParameter("$telPv", telPv);
                 GameUtils.animateClick(dialog.activity, llTelegram, dialog.prefManager, ReviewKind.ANIM_END_6);
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("tg://resolve?domain=".concat(telPv)));
@@ -48,7 +49,7 @@ public final class SupportClickHandler implements View.OnClickListener {
                     MyApplication companion = MyApplication.instance;
                     Toast toast = new Toast(dialog.activity);
                     String string = dialog.activity.getString(R.string.telegram_not_install_error_message);
-                    x4.NullChecks.checkExpressionNotNull("getString(...)", string);
+                    NullChecks.checkNotNullExpressionValue("getString(...)", string);
                     GameUtils.showToast(toast, dialog.activity, string);
                 }
                 break;
@@ -57,9 +58,9 @@ public final class SupportClickHandler implements View.OnClickListener {
                 SupportDialog dialog = owner;
                 LinearLayout llRubika = layout;
                 String rubikPv = username;
-                x4.NullChecks.checkParameterNotNull("this$0", dialog);
-                x4.NullChecks.checkParameterNotNull("$llRubika", llRubika);
-                x4.NullChecks.checkParameterNotNull("$rubikPv", rubikPv);
+                NullChecks.checkNotNullParameter("this$0", dialog);
+                NullChecks.checkNotNullParameter("$llRubika", llRubika);
+                NullChecks.checkNotNullParameter("$rubikPv", rubikPv);
                 GameUtils.animateClick(dialog.activity, llRubika, dialog.prefManager, ReviewKind.ANIM_END_7);
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("rubika://l.rubika.ir/".concat(rubikPv)));
                 // Pinning the package limits the intent to that one app. If it is absent,

@@ -14,6 +14,7 @@ import model.GameEvent;
 import app.game.dialog.GameEventHandler;
 import helpers.GameUtils;
 import kotlin.jvm.functions.Function1;
+import checks.NullChecks;
 
 /**
  * Watch-ad button on the win dialog. It is built with the time the dialog opened and the end of the
@@ -38,10 +39,10 @@ public final class WinDialogAdListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        x4.NullChecks.checkParameterNotNull("this$0", this.state);
-        x4.NullChecks.checkParameterNotNull("$llWatchAd", this.layout);
-        x4.NullChecks.checkParameterNotNull("$responseModel", this.response);
-        x4.NullChecks.checkParameterNotNull("$callback", this.callback);
+        NullChecks.checkNotNullParameter("this$0", this.state);
+        NullChecks.checkNotNullParameter("$llWatchAd", this.layout);
+        NullChecks.checkNotNullParameter("$responseModel", this.response);
+        NullChecks.checkNotNullParameter("$callback", this.callback);
         MyApplication companion = MyApplication.instance;
         Activity activity = this.state.activity;
         GameUtils.animateClick(activity, this.layout, this.state.prefManager, ReviewKind.ANIM_END_13);
@@ -49,7 +50,7 @@ public final class WinDialogAdListener implements View.OnClickListener {
         if (System.currentTimeMillis() < Long.parseLong(this.state.prefManager.getString("next_rewarded_free", "0"))) {
             Toast toast = new Toast(activity);
             String string = activity.getString(R.string.limit_show_watch);
-            x4.NullChecks.checkExpressionNotNull("getString(...)", string);
+            NullChecks.checkNotNullExpressionValue("getString(...)", string);
             GameUtils.showToast(toast, activity, string);
             return;
         }

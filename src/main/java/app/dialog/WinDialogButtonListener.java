@@ -15,6 +15,7 @@ import model.GameEvent;
 import app.game.dialog.GameEventHandler;
 import helpers.GameUtils;
 import kotlin.jvm.functions.Function1;
+import checks.NullChecks;
 
 /**
  * Shared listener for the win dialog buttons. `action` decides which concrete types `target` and
@@ -49,11 +50,11 @@ public final class WinDialogButtonListener implements View.OnClickListener {
             case 0: {
                 ActivityWrapper wrapper = (ActivityWrapper) target;
                 TextView tvHome = (TextView) view;
-                x4.NullChecks.checkParameterNotNull("this$0", wrapper);
-                x4.NullChecks.checkParameterNotNull("$tvHome", tvHome);
-                x4.NullChecks.checkParameterNotNull("$responseModel", response);
-                x4.NullChecks.checkParameterNotNull("$callback", callback);
-                x4.NullChecks.checkParameterNotNull("$myDialog", dialog);
+                NullChecks.checkNotNullParameter("this$0", wrapper);
+                NullChecks.checkNotNullParameter("$tvHome", tvHome);
+                NullChecks.checkNotNullParameter("$responseModel", response);
+                NullChecks.checkNotNullParameter("$callback", callback);
+                NullChecks.checkNotNullParameter("$myDialog", dialog);
                 GameUtils.animateClick(wrapper.activity, tvHome, wrapper.viewModel, ReviewKind.ANIM_END_4);
                 // The dismissal is posted 200 ms after the tap feedback starts. The runnable code
                 // (4 here, 6 and 5 below) tells the handler which button closed the dialog.
@@ -63,11 +64,11 @@ public final class WinDialogButtonListener implements View.OnClickListener {
             case 1: {
                 WinDialogData data = (WinDialogData) target;
                 ImageView ivClose = (ImageView) view;
-                x4.NullChecks.checkParameterNotNull("this$0", data);
-                x4.NullChecks.checkParameterNotNull("$ivClose", ivClose);
-                x4.NullChecks.checkParameterNotNull("$responseModel", response);
-                x4.NullChecks.checkParameterNotNull("$callback", callback);
-                x4.NullChecks.checkParameterNotNull("$myDialog", dialog);
+                NullChecks.checkNotNullParameter("this$0", data);
+                NullChecks.checkNotNullParameter("$ivClose", ivClose);
+                NullChecks.checkNotNullParameter("$responseModel", response);
+                NullChecks.checkNotNullParameter("$callback", callback);
+                NullChecks.checkNotNullParameter("$myDialog", dialog);
                 activity = data.activity;
                 GameUtils.animateClick(activity, ivClose, data.prefManager, ReviewKind.ANIM_END_11);
                 new Handler().postDelayed(new DismissDialogRunnable(response, callback, dialog, 6), 200L);
@@ -76,11 +77,11 @@ public final class WinDialogButtonListener implements View.OnClickListener {
             default: {
                 WinDialogData data = (WinDialogData) target;
                 TextView tvNextLevel = (TextView) view;
-                x4.NullChecks.checkParameterNotNull("this$0", data);
-                x4.NullChecks.checkParameterNotNull("$tvNextLevel", tvNextLevel);
-                x4.NullChecks.checkParameterNotNull("$responseModel", response);
-                x4.NullChecks.checkParameterNotNull("$callback", callback);
-                x4.NullChecks.checkParameterNotNull("$myDialog", dialog);
+                NullChecks.checkNotNullParameter("this$0", data);
+                NullChecks.checkNotNullParameter("$tvNextLevel", tvNextLevel);
+                NullChecks.checkNotNullParameter("$responseModel", response);
+                NullChecks.checkNotNullParameter("$callback", callback);
+                NullChecks.checkNotNullParameter("$myDialog", dialog);
                 MyApplication companion = MyApplication.instance;
                 activity = data.activity;
                 GameUtils.animateClick(activity, tvNextLevel, data.prefManager, ReviewKind.ANIM_END_12);
@@ -92,7 +93,7 @@ public final class WinDialogButtonListener implements View.OnClickListener {
                 } else {
                     Toast toast = new Toast(activity);
                     String string = activity.getString(R.string.end_levels_message);
-                    x4.NullChecks.checkExpressionNotNull("getString(...)", string);
+                    NullChecks.checkNotNullExpressionValue("getString(...)", string);
                     GameUtils.showToast(toast, activity, string);
                     break;
                 }

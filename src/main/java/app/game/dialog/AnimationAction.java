@@ -3,6 +3,7 @@ package app.game.dialog;
 import android.view.animation.Animation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import checks.NullChecks;
 
 /**
  * Nineteen shared instances, one per kind, built once when the class loads; code holding one of
@@ -48,61 +49,61 @@ public final class AnimationAction extends Lambda implements Function1 {
         // behave differently; a null animation fails the argument check before anything else runs.
         switch (this.kind) {
             case 0:
-                x4.e_2.k("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 return;
             case 1:
-                x4.e_2.k("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 return;
             case 2:
-                x4.e_2.k("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 return;
             case 3:
-                x4.e_2.k("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 return;
             case 4:
-                x4.e_2.k("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 return;
             case 5:
-                x4.e_2.k("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 return;
             case 6:
-                x4.e_2.k("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 return;
             case 7:
-                x4.e_2.k("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 return;
             case 8:
-                x4.e_2.k("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 return;
             case 9:
-                x4.e_2.k("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 return;
             case 10:
-                x4.e_2.k("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 return;
             case 11:
-                x4.e_2.k("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 return;
             case 12:
-                x4.e_2.k("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 return;
             case 13:
-                x4.e_2.k("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 return;
             case 14:
-                x4.e_2.k("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 return;
             case 15:
-                x4.e_2.k("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 return;
             case 16:
-                x4.e_2.k("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 return;
             case 17:
-                x4.e_2.k("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 return;
             default:
-                x4.e_2.k("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 return;
         }
     }

@@ -6,6 +6,7 @@ import com.dorteren.emojistan.Fragment.GameFragment;
 
 import databinding.FragmentBinding;
 import kotlin.jvm.functions.Function1;
+import checks.NullChecks;
 
 /**
  * Kind 0 treats target as a GameFragment; every other kind treats it as a one-argument function
@@ -24,15 +25,15 @@ public final class AnimationCallback implements Animation.AnimationListener {
     public final void onAnimationEnd(Animation animation) {
         switch (this.kind) {
             case 0:
-                x4.e_2.k("arg0", animation);
+                NullChecks.checkNotNullParameter("arg0", animation);
                 FragmentBinding fragmentBinding = ((GameFragment) this.target).binding;
-                x4.e_2.h(fragmentBinding);
+                NullChecks.checkNotNull(fragmentBinding);
                 // Clearing the animation on end detaches it from the effect view; the binding must
                 // still exist at that point or the check throws.
                 fragmentBinding.effectView.clearAnimation();
                 return;
             default:
-                x4.e_2.k("arg0", animation);
+                NullChecks.checkNotNullParameter("arg0", animation);
                 ((Function1) this.target).invoke(animation);
                 return;
         }
@@ -44,10 +45,10 @@ public final class AnimationCallback implements Animation.AnimationListener {
         // argument.
         switch (this.kind) {
             case 0:
-                x4.e_2.k("arg0", animation);
+                NullChecks.checkNotNullParameter("arg0", animation);
                 return;
             default:
-                x4.e_2.k("arg0", animation);
+                NullChecks.checkNotNullParameter("arg0", animation);
                 ((Function1) this.target).invoke(animation);
                 return;
         }
@@ -57,10 +58,10 @@ public final class AnimationCallback implements Animation.AnimationListener {
     public final void onAnimationStart(Animation animation) {
         switch (this.kind) {
             case 0:
-                x4.e_2.k("arg0", animation);
+                NullChecks.checkNotNullParameter("arg0", animation);
                 return;
             default:
-                x4.e_2.k("arg0", animation);
+                NullChecks.checkNotNullParameter("arg0", animation);
                 ((Function1) this.target).invoke(animation);
                 return;
         }

@@ -27,6 +27,7 @@ import java.util.Iterator;
 import helpers.GameUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import checks.NullChecks;
 
 /**
  * One class serves several callbacks of the game screen: kind 2 wires an animation listener, kind
@@ -51,21 +52,21 @@ public final class GameEventHandler extends Lambda implements Function1 {
         GameFragment gameFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                x4.e_2.k("it", gameEvent);
+                NullChecks.checkNotNullParameter("it", gameEvent);
                 // Only event type 1 leaves the game; the interstitial shows after the navigation
                 // call has been issued.
                 if (gameEvent.action == 1) {
                     NavController findNavController = NavHostFragment.findNavController(gameFragment);
                     findNavController.navigate(R.id.action_GameFragment_to_SelectGameFragment, null);
                     CoinManager coinManager = gameFragment.coinManager;
-                    x4.e_2.h(coinManager);
+                    NullChecks.checkNotNull(coinManager);
                     coinManager.showAd();
                     return;
                 }
                 return;
             case 1:
                 // Hints paid with coins; without enough coins the shop dialog is shown instead
-                x4.e_2.k("it", gameEvent);
+                NullChecks.checkNotNullParameter("it", gameEvent);
                 int i2 = gameEvent.action;
                 if (i2 != 1) {
                     if (i2 != 2) {
@@ -76,7 +77,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                                     // the rewarded ad shows.
                                     MyApplication.pendingAction = -1;
                                     CoinManager coinManager2 = gameFragment.coinManager;
-                                    x4.e_2.h(coinManager2);
+                                    NullChecks.checkNotNull(coinManager2);
                                     CoinManager.clear();
                                     return;
                                 }
@@ -85,7 +86,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             // Fill every answer cell that is still open
                             MyApplication myApplication = MyApplication.instance;
                             PrefManager prefManager = gameFragment.prefManager;
-                            x4.e_2.h(prefManager);
+                            NullChecks.checkNotNull(prefManager);
                             // The check takes 80 as the price of this hint; when it fails,
                             // execution falls through to the shop dialog below.
                             if (GameUtils.hasCoins(prefManager, 80)) {
@@ -106,7 +107,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                                         boolean z = true;
                                         while (it.hasNext()) {
                                             TextView textView3 = (TextView) it.next();
-                                            if (x4.e_2.b(textView3.getText(), gameFragment.answerLetters.get(i3)) && z) {
+                                            if (NullChecks.areEqual(textView3.getText(), gameFragment.answerLetters.get(i3)) && z) {
                                                 textView3.setText("");
                                                 // Option ids are treated as one-based: an option
                                                 // with id 3 writes the answer cell id into
@@ -125,11 +126,11 @@ public final class GameEventHandler extends Lambda implements Function1 {
                                 gameFragment.updateEmptyCubes();
                                 MyApplication myApplication2 = MyApplication.instance;
                                 FragmentBinding fragmentBinding = gameFragment.binding;
-                                x4.e_2.h(fragmentBinding);
+                                NullChecks.checkNotNull(fragmentBinding);
                                 TextView textView4 = fragmentBinding.tvCoins;
-                                x4.e_2.j("tvCoins", textView4);
+                                NullChecks.checkNotNullExpressionValue("tvCoins", textView4);
                                 PrefManager prefManager2 = gameFragment.prefManager;
-                                x4.e_2.h(prefManager2);
+                                NullChecks.checkNotNull(prefManager2);
                                 // Refreshes the coin label using the same price 80 that was
                                 // checked above.
                                 GameUtils.spendCoins(textView4, prefManager2, 80);
@@ -137,17 +138,17 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             }
                             FragmentActivity activity = gameFragment.requireActivity();
                             PrefManager prefManager3 = gameFragment.prefManager;
-                            x4.e_2.h(prefManager3);
+                            NullChecks.checkNotNull(prefManager3);
                             FragmentBinding fragmentBinding2 = gameFragment.binding;
-                            x4.e_2.h(fragmentBinding2);
+                            NullChecks.checkNotNull(fragmentBinding2);
                             TextView textView5 = fragmentBinding2.tvCoins;
-                            x4.e_2.j("tvCoins", textView5);
+                            NullChecks.checkNotNullExpressionValue("tvCoins", textView5);
                             shopDialogs = new ShopDialogs(activity, prefManager3, textView5, 1);
                         } else {
                             // Clear the option letters that are not part of the answer
                             MyApplication myApplication3 = MyApplication.instance;
                             PrefManager prefManager4 = gameFragment.prefManager;
-                            x4.e_2.h(prefManager4);
+                            NullChecks.checkNotNull(prefManager4);
                             // This hint costs 70.
                             if (GameUtils.hasCoins(prefManager4, 70)) {
                                 ArrayList arrayList = new ArrayList();
@@ -165,7 +166,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                                         // arrayList keeps one option view per answer letter; the
                                         // contains test stops a view claimed for an earlier copy
                                         // of a letter from being claimed again.
-                                        if (!arrayList.contains(textView6) && x4.e_2.b(textView6.getText(), str) && z2) {
+                                        if (!arrayList.contains(textView6) && NullChecks.areEqual(textView6.getText(), str) && z2) {
                                             GameUtils.log("true");
                                             arrayList.add(textView6);
                                             z2 = false;
@@ -177,7 +178,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                                 // already) is animated, blanked and recorded as empty;
                                 // updateEmptyCubes runs once per cleared view.
                                 for (TextView textView7 : (ArrayList<TextView>) gameFragment.optionViews) {
-                                    if (!arrayList.contains(textView7) && !x4.e_2.b(textView7.getText(), "")) {
+                                    if (!arrayList.contains(textView7) && !NullChecks.areEqual(textView7.getText(), "")) {
                                         MyApplication myApplication6 = MyApplication.instance;
                                         textView7.startAnimation(GameUtils.loadAnimation(gameFragment.requireContext(), R.anim.zoom_in_out3));
                                         textView7.setText("");
@@ -187,11 +188,11 @@ public final class GameEventHandler extends Lambda implements Function1 {
                                 }
                                 MyApplication myApplication7 = MyApplication.instance;
                                 FragmentBinding fragmentBinding3 = gameFragment.binding;
-                                x4.e_2.h(fragmentBinding3);
+                                NullChecks.checkNotNull(fragmentBinding3);
                                 TextView textView8 = fragmentBinding3.tvCoins;
-                                x4.e_2.j("tvCoins", textView8);
+                                NullChecks.checkNotNullExpressionValue("tvCoins", textView8);
                                 PrefManager prefManager5 = gameFragment.prefManager;
-                                x4.e_2.h(prefManager5);
+                                NullChecks.checkNotNull(prefManager5);
                                 GameUtils.spendCoins(textView8, prefManager5, 70);
                                 // Progress is saved only after the coin label is refreshed; this
                                 // path and the single-letter path save progress, while the
@@ -201,23 +202,23 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             }
                             FragmentActivity activity2 = gameFragment.requireActivity();
                             PrefManager prefManager6 = gameFragment.prefManager;
-                            x4.e_2.h(prefManager6);
+                            NullChecks.checkNotNull(prefManager6);
                             FragmentBinding fragmentBinding4 = gameFragment.binding;
-                            x4.e_2.h(fragmentBinding4);
+                            NullChecks.checkNotNull(fragmentBinding4);
                             TextView textView9 = fragmentBinding4.tvCoins;
-                            x4.e_2.j("tvCoins", textView9);
+                            NullChecks.checkNotNullExpressionValue("tvCoins", textView9);
                             shopDialogs = new ShopDialogs(activity2, prefManager6, textView9, 1);
                         }
                     } else {
                         // Show the hint overlay
                         MyApplication myApplication8 = MyApplication.instance;
                         PrefManager prefManager7 = gameFragment.prefManager;
-                        x4.e_2.h(prefManager7);
+                        NullChecks.checkNotNull(prefManager7);
                         // Costs 35; the overlay stays visible with selectionLocked set to true, so
                         // letter selection stays blocked until something else resets that flag.
                         if (GameUtils.hasCoins(prefManager7, 35)) {
                             FragmentBinding fragmentBinding5 = gameFragment.binding;
-                            x4.e_2.h(fragmentBinding5);
+                            NullChecks.checkNotNull(fragmentBinding5);
                             fragmentBinding5.hintOverlay.setVisibility(0);
                             gameFragment.selectionLocked = true;
                             gameFragment.checkAnswer();
@@ -225,18 +226,18 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         }
                         FragmentActivity activity3 = gameFragment.requireActivity();
                         PrefManager prefManager8 = gameFragment.prefManager;
-                        x4.e_2.h(prefManager8);
+                        NullChecks.checkNotNull(prefManager8);
                         FragmentBinding fragmentBinding6 = gameFragment.binding;
-                        x4.e_2.h(fragmentBinding6);
+                        NullChecks.checkNotNull(fragmentBinding6);
                         TextView textView10 = fragmentBinding6.tvCoins;
-                        x4.e_2.j("tvCoins", textView10);
+                        NullChecks.checkNotNullExpressionValue("tvCoins", textView10);
                         shopDialogs = new ShopDialogs(activity3, prefManager8, textView10, 1);
                     }
                 } else {
                     // Reveal the letter of the selected answer cell
                     MyApplication myApplication9 = MyApplication.instance;
                     PrefManager prefManager9 = gameFragment.prefManager;
-                    x4.e_2.h(prefManager9);
+                    NullChecks.checkNotNull(prefManager9);
                     // Costs 30 and needs a selected answer cell.
                     if (GameUtils.hasCoins(prefManager9, 30)) {
                         ArrayList list2 = gameFragment.answerViews;
@@ -245,11 +246,11 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         for (int i4 = 0; i4 < size2; i4++) {
                             // When several options show the needed letter, the loop keeps the last
                             // match, not the first.
-                            if (x4.e_2.b(list2.get(i4), gameFragment.selectedCell)) {
+                            if (NullChecks.areEqual(list2.get(i4), gameFragment.selectedCell)) {
                                 String str2 = (String) gameFragment.answerLetters.get(i4);
-                                x4.e_2.j("get(...)", str2);
+                                NullChecks.checkNotNullExpressionValue("get(...)", str2);
                                 for (TextView textView12 : (ArrayList<TextView>) gameFragment.optionViews) {
-                                    if (x4.e_2.b(textView12.getText(), str2)) {
+                                    if (NullChecks.areEqual(textView12.getText(), str2)) {
                                         textView11 = textView12;
                                     }
                                 }
@@ -261,26 +262,26 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         if (textView11 == null) {
                             return;
                         }
-                        x4.e_2.h(textView11);
+                        NullChecks.checkNotNull(textView11);
                         MyApplication myApplication10 = MyApplication.instance;
                         textView11.startAnimation(GameUtils.loadAnimation(gameFragment.requireContext(), R.anim.zoom_in_out3));
                         View view = gameFragment.selectedCell;
-                        x4.e_2.h(view);
+                        NullChecks.checkNotNull(view);
                         view.startAnimation(GameUtils.loadAnimation(gameFragment.requireContext(), R.anim.zoom_in_out3));
                         TextView textView13 = gameFragment.selectedCell;
-                        x4.e_2.h(textView13);
+                        NullChecks.checkNotNull(textView13);
                         textView13.setText(textView11.getText());
                         TextView textView14 = gameFragment.selectedCell;
-                        x4.e_2.h(textView14);
+                        NullChecks.checkNotNull(textView14);
                         gameFragment.correctViews.add(textView14);
                         ArrayList arrayList2 = gameFragment.answerPositions;
                         View view2 = gameFragment.selectedCell;
-                        x4.e_2.h(view2);
+                        NullChecks.checkNotNull(view2);
                         arrayList2.add(Integer.valueOf(view2.getId()));
                         // Same one-based mapping as above: option id minus one indexes optionTags.
                         int id2 = textView11.getId() - 1;
                         View view3 = gameFragment.selectedCell;
-                        x4.e_2.h(view3);
+                        NullChecks.checkNotNull(view3);
                         Integer value2 = view3.getId();
                         gameFragment.optionTags.set(id2, value2);
                         textView11.setText("");
@@ -290,22 +291,22 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         // so those calls do not yet see it among the empty positions.
                         gameFragment.emptyPositions.add(Integer.valueOf(textView11.getId()));
                         FragmentBinding fragmentBinding7 = gameFragment.binding;
-                        x4.e_2.h(fragmentBinding7);
+                        NullChecks.checkNotNull(fragmentBinding7);
                         TextView textView15 = fragmentBinding7.tvCoins;
-                        x4.e_2.j("tvCoins", textView15);
+                        NullChecks.checkNotNullExpressionValue("tvCoins", textView15);
                         PrefManager prefManager10 = gameFragment.prefManager;
-                        x4.e_2.h(prefManager10);
+                        NullChecks.checkNotNull(prefManager10);
                         GameUtils.spendCoins(textView15, prefManager10, 30);
                         gameFragment.saveProgress(false);
                         return;
                     }
                     FragmentActivity activity4 = gameFragment.requireActivity();
                     PrefManager prefManager11 = gameFragment.prefManager;
-                    x4.e_2.h(prefManager11);
+                    NullChecks.checkNotNull(prefManager11);
                     FragmentBinding fragmentBinding8 = gameFragment.binding;
-                    x4.e_2.h(fragmentBinding8);
+                    NullChecks.checkNotNull(fragmentBinding8);
                     TextView textView16 = fragmentBinding8.tvCoins;
-                    x4.e_2.j("tvCoins", textView16);
+                    NullChecks.checkNotNullExpressionValue("tvCoins", textView16);
                     shopDialogs = new ShopDialogs(activity4, prefManager11, textView16, 1);
                 }
                 // Reached only when a coin check failed on types 1 to 4; types 5 and above return
@@ -313,7 +314,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                 shopDialogs.showDialog();
                 return;
             default:
-                x4.e_2.k("it", gameEvent);
+                NullChecks.checkNotNullParameter("it", gameEvent);
                 int i5 = gameEvent.action;
                 if (i5 == 1) {
                     // Reopen the current destination with the next level
@@ -322,7 +323,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     NavDestination currentDestination = findNavController2.getCurrentDestination();
                     Integer value3 = currentDestination != null ? Integer.valueOf(currentDestination.getId()) : null;
                     NavController findNavController3 = NavHostFragment.findNavController(gameFragment);
-                    x4.e_2.h(value3);
+                    NullChecks.checkNotNull(value3);
                     // Pops the current destination inclusively, then navigates to that same id
                     // with the level raised by one, so going back does not return to the finished
                     // level.
@@ -337,10 +338,10 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     // shows.
                     MyApplication.pendingAction = 20;
                     FragmentBinding fragmentBinding9 = gameFragment.binding;
-                    x4.e_2.h(fragmentBinding9);
+                    NullChecks.checkNotNull(fragmentBinding9);
                     MyApplication.pendingView = fragmentBinding9.tvCoins;
                     CoinManager coinManager3 = gameFragment.coinManager;
-                    x4.e_2.h(coinManager3);
+                    NullChecks.checkNotNull(coinManager3);
                     CoinManager.clear();
                     return;
                 }
@@ -365,7 +366,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                 break;
             case 2:
                 Animation animation = (Animation) obj;
-                x4.e_2.k("it", animation);
+                NullChecks.checkNotNullParameter("it", animation);
                 // Kind 2 expects an Animation rather than a GameEvent; the listener it installs
                 // clears the effect view's animation when it ends.
                 animation.setAnimationListener(new AnimationCallback(0, this.fragment));

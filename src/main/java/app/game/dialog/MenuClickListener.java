@@ -29,7 +29,7 @@ import app.dialog.CountdownTextTimer;
 import app.dialog.ShopDialogs;
 import app.dialog.SocialLinkClickListener;
 import app.dialog.SupportDialog;
-import x4.NullChecks;
+import checks.NullChecks;
 import helpers.GameUtils;
 
 /**

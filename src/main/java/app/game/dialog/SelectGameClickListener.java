@@ -23,7 +23,7 @@ import kotlin.Pair;
 import navigation.FragmentHost;
 import prefs.PrefManager;
 import app.dialog.ShopDialogs;
-import x4.NullChecks;
+import checks.NullChecks;
 import helpers.GameUtils;
 
 /**
