@@ -11,10 +11,10 @@ import com.dorteren.emojistan.MyApplication;
 
 import java.util.ArrayList;
 
-import core.MultiRunnable;
+import iab.ConsumeRunnable;
 
-import iab.DialogHolder;
-import iab.ContactsPanel;
+import iab.IabResult;
+import iab.Purchase;
 import iab.IabConstants;
 import iab.IabHelper;
 
@@ -33,7 +33,7 @@ public final class BillingCallback {
         activity = mainActivity;
     }
 
-    public final void onPurchaseResult(DialogHolder iabResult, ContactsPanel purchase) {
+    public final void onPurchaseResult(IabResult iabResult, Purchase purchase) {
         MainActivity mainActivity = activity;
         NullChecks.checkParameter("this$0", mainActivity);
 
@@ -66,11 +66,11 @@ public final class BillingCallback {
             Handler handler = new Handler();
             ((IabConstants) iabHelper.billingClient).flagStartAsync("consume");
             // Consumption runs on a new thread, and the list holds only this one purchase.
-            new Thread(new MultiRunnable(iabHelper, arrayList, consumeCallback, handler, null, 2)).start();
+            new Thread(new ConsumeRunnable(iabHelper, arrayList, consumeCallback, handler, null, 2)).start();
         }
     }
 
-    public final void onSetupFinished(DialogHolder iabResult) {
+    public final void onSetupFinished(IabResult iabResult) {
         MainActivity mainActivity = activity;
         NullChecks.checkParameter("this$0", mainActivity);
         // The loading dialog is hidden whether setup succeeds or fails.
@@ -105,7 +105,7 @@ public final class BillingCallback {
      * The bought pack was consumed: its coins go onto the balance and the player counts as paying.
      * Either way the player is told how the payment ended.
      */
-    public final void onConsumeFinished(ContactsPanel purchase, DialogHolder result) {
+    public final void onConsumeFinished(Purchase purchase, IabResult result) {
         MainActivity mainActivity = activity;
         PrefManager prefManager = new PrefManager(mainActivity, 4);
         TextView coinsView = MyApplication.coinsView;

@@ -34,7 +34,7 @@ public abstract class IabConstants {
 
     public abstract boolean handleActivityResult(int requestCode, int resultCode, Intent data, String signatureBase64);
 
-    public abstract DialogHolder consume(Context context, ContactsPanel purchase);
+    public abstract IabResult consume(Context context, Purchase purchase);
 
     public abstract void dispose(Context context);
 }

@@ -42,7 +42,7 @@ public final class IabHelper {
         return billingClient.handleActivityResult(requestCode, resultCode, data, signatureBase64);
     }
 
-    public DialogHolder consume(ContactsPanel purchase) {
+    public IabResult consume(Purchase purchase) {
         checkNotDisposed();
         checkSetupDone("consume");
         return billingClient.consume(context, purchase);

@@ -74,7 +74,7 @@ public final class ServiceBillingClient extends BillingClientBase {
             if (response != BILLING_RESPONSE_RESULT_OK) {
                 logger.error("Unable to buy item, Error response: " + response);
                 flagEndAsync();
-                listener.onPurchaseResult(new DialogHolder(response, "Unable to buy item"), null);
+                listener.onPurchaseResult(new IabResult(response, "Unable to buy item"), null);
                 return;
             }
             purchaseListener = listener;
@@ -82,10 +82,10 @@ public final class ServiceBillingClient extends BillingClientBase {
             activity.startIntentSenderForResult(pendingIntent.getIntentSender(), requestCode, new Intent(), 0, 0, 0);
         } catch (IntentSender.SendIntentException e) {
             flagEndAsync();
-            listener.onPurchaseResult(new DialogHolder(IABHELPER_SEND_INTENT_FAILED, "Failed to send intent."), null);
+            listener.onPurchaseResult(new IabResult(IABHELPER_SEND_INTENT_FAILED, "Failed to send intent."), null);
         } catch (RemoteException e) {
             flagEndAsync();
-            listener.onPurchaseResult(new DialogHolder(IABHELPER_REMOTE_EXCEPTION, "Remote exception while starting purchase flow"), null);
+            listener.onPurchaseResult(new IabResult(IABHELPER_REMOTE_EXCEPTION, "Remote exception while starting purchase flow"), null);
         }
     }
 
@@ -95,7 +95,7 @@ public final class ServiceBillingClient extends BillingClientBase {
         BillingCallback listener = purchaseListener;
         purchaseListener = null;
         if (data == null) {
-            listener.onPurchaseResult(new DialogHolder(IABHELPER_BAD_RESPONSE, "Null data in IAB result"), null);
+            listener.onPurchaseResult(new IabResult(IABHELPER_BAD_RESPONSE, "Null data in IAB result"), null);
             return true;
         }
         int response = data.getIntExtra(RESPONSE_CODE, BILLING_RESPONSE_RESULT_OK);
@@ -103,21 +103,21 @@ public final class ServiceBillingClient extends BillingClientBase {
             String json = data.getStringExtra(INAPP_PURCHASE_DATA);
             String signature = data.getStringExtra(INAPP_DATA_SIGNATURE);
             if (!verifyPurchase(signatureBase64, json, signature)) {
-                listener.onPurchaseResult(new DialogHolder(IABHELPER_VERIFICATION_FAILED, "Signature verification failed."), null);
+                listener.onPurchaseResult(new IabResult(IABHELPER_VERIFICATION_FAILED, "Signature verification failed."), null);
                 return true;
             }
             try {
-                listener.onPurchaseResult(new DialogHolder(BILLING_RESPONSE_RESULT_OK, "Success"),
-                        new ContactsPanel(ITEM_TYPE_INAPP, json, signature));
+                listener.onPurchaseResult(new IabResult(BILLING_RESPONSE_RESULT_OK, "Success"),
+                        new Purchase(ITEM_TYPE_INAPP, json, signature));
             } catch (JSONException e) {
-                listener.onPurchaseResult(new DialogHolder(IABHELPER_BAD_RESPONSE, "Failed to parse purchase data."), null);
+                listener.onPurchaseResult(new IabResult(IABHELPER_BAD_RESPONSE, "Failed to parse purchase data."), null);
             }
         } else if (resultCode == Activity.RESULT_OK) {
-            listener.onPurchaseResult(new DialogHolder(response, "Problem purchasing item."), null);
+            listener.onPurchaseResult(new IabResult(response, "Problem purchasing item."), null);
         } else if (resultCode == Activity.RESULT_CANCELED) {
-            listener.onPurchaseResult(new DialogHolder(IABHELPER_USER_CANCELLED, "User canceled."), null);
+            listener.onPurchaseResult(new IabResult(IABHELPER_USER_CANCELLED, "User canceled."), null);
         } else {
-            listener.onPurchaseResult(new DialogHolder(IABHELPER_UNKNOWN_PURCHASE_RESPONSE, "Unknown purchase response."), null);
+            listener.onPurchaseResult(new IabResult(IABHELPER_UNKNOWN_PURCHASE_RESPONSE, "Unknown purchase response."), null);
         }
         return true;
     }
@@ -140,18 +140,18 @@ public final class ServiceBillingClient extends BillingClientBase {
     }
 
     @Override
-    public DialogHolder consume(Context context, ContactsPanel purchase) {
+    public IabResult consume(Context context, Purchase purchase) {
         if (TextUtils.isEmpty(purchase.token)) {
-            return new DialogHolder(IABHELPER_MISSING_TOKEN, "PurchaseInfo is missing token for sku: " + purchase.sku);
+            return new IabResult(IABHELPER_MISSING_TOKEN, "PurchaseInfo is missing token for sku: " + purchase.sku);
         }
         try {
             int response = service.consumePurchase(3, context.getPackageName(), purchase.token);
             if (response == BILLING_RESPONSE_RESULT_OK) {
-                return new DialogHolder(response, "Successful consume of sku " + purchase.sku);
+                return new IabResult(response, "Successful consume of sku " + purchase.sku);
             }
-            return new DialogHolder(response, "Error consuming sku " + purchase.sku);
+            return new IabResult(response, "Error consuming sku " + purchase.sku);
         } catch (RemoteException e) {
-            return new DialogHolder(IABHELPER_REMOTE_EXCEPTION, "Remote exception while consuming sku " + purchase.sku);
+            return new IabResult(IABHELPER_REMOTE_EXCEPTION, "Remote exception while consuming sku " + purchase.sku);
         }
     }
 

@@ -13,16 +13,16 @@ public final class SetupCallback {
     }
 
     public void onSetupFailed() {
-        listener.onIabSetupFinished(new DialogHolder(IabConstants.BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE,
+        listener.onIabSetupFinished(new IabResult(IabConstants.BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE,
                 "Billing service unavailable on device."));
     }
 
     public void onConnected() {
         int response = ((ServiceBillingClient) helper.billingClient).isBillingSupported(helper.context.getPackageName());
         if (response == IabConstants.BILLING_RESPONSE_RESULT_OK) {
-            listener.onIabSetupFinished(new DialogHolder(response, "Setup successful."));
+            listener.onIabSetupFinished(new IabResult(response, "Setup successful."));
         } else {
-            listener.onIabSetupFinished(new DialogHolder(response, "Error checking for billing v3 support."));
+            listener.onIabSetupFinished(new IabResult(response, "Error checking for billing v3 support."));
         }
     }
 }

@@ -2,7 +2,7 @@ package purchase;
 
 import com.dorteren.emojistan.Activity.MainActivity;
 
-import iab.DialogHolder;
+import iab.IabResult;
 
 /** Hands the end of billing setup to the activity's purchase step. */
 public final class SetupFinishedListener {
@@ -12,7 +12,7 @@ public final class SetupFinishedListener {
         this.activity = activity;
     }
 
-    public void onIabSetupFinished(DialogHolder result) {
+    public void onIabSetupFinished(IabResult result) {
         activity.purchaseCallback.onSetupFinished(result);
     }
 }

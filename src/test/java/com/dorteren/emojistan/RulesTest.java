@@ -16,8 +16,8 @@ import java.util.List;
 
 import app.dialog.CountdownTextTimer;
 import billing.IabLogger;
-import iab.ContactsPanel;
-import iab.DialogHolder;
+import iab.Purchase;
+import iab.IabResult;
 import iab.IabHelper;
 import iab.ServiceBillingClient;
 import levels.ProverbLevels;
@@ -116,8 +116,8 @@ public class RulesTest extends AppTestBase {
         client.flagEndAsync();
         client.flagStartAsync("consume");
         assertEquals(3, client.isBillingSupported("com.dorteren.emojistan"));
-        DialogHolder noToken = client.consume(RuntimeEnvironment.getApplication(),
-                new ContactsPanel("inapp", "{\"productId\":\"p6900\"}", "sig"));
+        IabResult noToken = client.consume(RuntimeEnvironment.getApplication(),
+                new Purchase("inapp", "{\"productId\":\"p6900\"}", "sig"));
         assertEquals(-1007, noToken.response);
         helper.dispose();
         assertThrows(IllegalStateException.class, helper::checkNotDisposed);
@@ -129,8 +129,8 @@ public class RulesTest extends AppTestBase {
         startAtMenu();
         MyApplication.coinsView = view(R.id.tv_coins);
         MyApplication.pendingCoins = 700;
-        activity.consumeCallback.onConsumeFinished(new ContactsPanel("inapp", "{\"productId\":\"p6900\",\"purchaseToken\":\"t\"}", "s"),
-                new DialogHolder(8, "Error consuming sku p6900"));
+        activity.consumeCallback.onConsumeFinished(new Purchase("inapp", "{\"productId\":\"p6900\",\"purchaseToken\":\"t\"}", "s"),
+                new IabResult(8, "Error consuming sku p6900"));
         assertEquals(activity.getString(R.string.payment_error_message), text(inDialog(R.id.tv_text)));
         assertEquals("100", text(view(R.id.tv_coins)));
         assertFalse(MyApplication.isPaying);

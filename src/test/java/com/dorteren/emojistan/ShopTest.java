@@ -17,8 +17,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import iab.ContactsPanel;
-import iab.DialogHolder;
+import iab.Purchase;
+import iab.IabResult;
 import iab.IabConstants;
 
 import static org.junit.Assert.assertEquals;
@@ -109,8 +109,8 @@ public class ShopTest extends AppTestBase {
         // Behind the purchase check: what ServiceBillingClient.handleActivityResult does with a verified purchase.
         ((IabConstants) activity.iabHelper.billingClient).flagEndAsync();
         String purchase = new JSONObject().put("productId", "p6900").put("purchaseToken", "token-1").toString();
-        activity.purchaseCallback.onPurchaseResult(new DialogHolder(IabConstants.BILLING_RESPONSE_RESULT_OK, "Success"),
-                new ContactsPanel(IabConstants.ITEM_TYPE_INAPP, purchase, null));
+        activity.purchaseCallback.onPurchaseResult(new IabResult(IabConstants.BILLING_RESPONSE_RESULT_OK, "Success"),
+                new Purchase(IabConstants.ITEM_TYPE_INAPP, purchase, null));
         awaitPaymentResult();
         assertEquals(activity.getString(R.string.payment_success_message), text(inDialog(R.id.tv_text)));
         // The app consumed the purchase, so its token is used up.

@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** A purchase as the store reports it: the signed JSON and the fields read from it. */
-public final class ContactsPanel {
+public final class Purchase {
     public final String itemType;
     public final String originalJson;
     public final String signature;
@@ -12,7 +12,7 @@ public final class ContactsPanel {
     public final String token;
     public final String developerPayload;
 
-    public ContactsPanel(String itemType, String json, String signature) throws JSONException {
+    public Purchase(String itemType, String json, String signature) throws JSONException {
         JSONObject purchase = new JSONObject(json);
         this.itemType = itemType;
         this.originalJson = json;

@@ -1,4 +1,4 @@
-package core;
+package iab;
 
 import android.os.Handler;
 
@@ -6,15 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import billing2.BillingCallback;
-import iab.ContactsPanel;
-import iab.DialogHolder;
-import iab.IabHelper;
 
 /**
  * Consumes purchases: kind 2 runs on a worker thread and consumes each one, then posts kind 0 to
  * the handler, which hands the first purchase and its result to the listener.
  */
-public final class MultiRunnable implements Runnable {
+public final class ConsumeRunnable implements Runnable {
     public final IabHelper helper;
     public final List purchases;
     public final BillingCallback listener;
@@ -22,7 +19,7 @@ public final class MultiRunnable implements Runnable {
     public final Object results;
     public final int kind;
 
-    public MultiRunnable(IabHelper helper, List purchases, BillingCallback listener, Handler handler, Object results, int kind) {
+    public ConsumeRunnable(IabHelper helper, List purchases, BillingCallback listener, Handler handler, Object results, int kind) {
         this.helper = helper;
         this.purchases = purchases;
         this.listener = listener;
@@ -35,18 +32,18 @@ public final class MultiRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 2: {
-                ArrayList<DialogHolder> consumed = new ArrayList<>();
+                ArrayList<IabResult> consumed = new ArrayList<>();
                 for (Object purchase : purchases) {
-                    consumed.add(helper.consume((ContactsPanel) purchase));
+                    consumed.add(helper.consume((Purchase) purchase));
                 }
                 helper.billingClient.flagEndAsync();
                 if (!helper.disposed) {
-                    handler.post(new MultiRunnable(helper, purchases, listener, handler, consumed, 0));
+                    handler.post(new ConsumeRunnable(helper, purchases, listener, handler, consumed, 0));
                 }
                 return;
             }
             default:
-                listener.onConsumeFinished((ContactsPanel) purchases.get(0), (DialogHolder) ((List) results).get(0));
+                listener.onConsumeFinished((Purchase) purchases.get(0), (IabResult) ((List) results).get(0));
         }
     }
 }
