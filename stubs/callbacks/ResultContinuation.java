@@ -2,7 +2,7 @@ package callbacks;
 
 import tasks.TaskContinuation;
 import tasks.TaskResult;
-import util.NullChecks;
+import tasks.Tasks;
 
 /** Stand-in for Firebase Remote Config (not served by any registry): ends a fetch with its response. */
 public class ResultContinuation implements TaskContinuation {
@@ -16,6 +16,6 @@ public class ResultContinuation implements TaskContinuation {
 
     @Override
     public Object then(TaskResult task) {
-        return NullChecks.forResult(response);
+        return Tasks.forResult(response);
     }
 }

@@ -4,7 +4,7 @@ import config.ConfigCache;
 import config.ConfigContainer;
 import tasks.TaskContinuation;
 import tasks.TaskResult;
-import util.NullChecks;
+import tasks.Tasks;
 
 /** Stand-in for Firebase Remote Config (not served by any registry): makes the written values the cached ones. */
 public class CacheUpdateContinuation implements TaskContinuation {
@@ -19,6 +19,6 @@ public class CacheUpdateContinuation implements TaskContinuation {
     @Override
     public Object then(TaskResult task) {
         cache.container = container;
-        return NullChecks.forResult(container);
+        return Tasks.forResult(container);
     }
 }

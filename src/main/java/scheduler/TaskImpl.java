@@ -1,6 +1,6 @@
 package scheduler;
 
-import coroutines.BundleFactory;
+import coroutines.DebugStrings;
 
 public final class TaskImpl extends Task {
 
@@ -24,7 +24,7 @@ public final class TaskImpl extends Task {
     public final String toString() {
         // Gives Task[simple class name@hex address, submission time, context], for example
         // Task[Foo@1a2b, 500, ctx].
-        return "Task[" + block.getClass().getSimpleName() + '@' + BundleFactory.hexAddress(block) + ", " + submissionTime + ", " + taskContext + ']';
+        return "Task[" + block.getClass().getSimpleName() + '@' + DebugStrings.hexAddress(block) + ", " + submissionTime + ", " + taskContext + ']';
     }
 
     public final Runnable block;

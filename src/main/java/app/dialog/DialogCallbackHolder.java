@@ -10,13 +10,13 @@ import com.dorteren.emojistan.R;
 
 import java.text.DateFormat;
 
-import callbacks.DialogCallback;
+import callbacks.LuckyRoundItemSelectedListener;
 import holder.ValueHolder;
 
 /**
- * Ties a DialogHolder and an item callback to the dialog they act on.
+ * Gives the player the prize of the slot that the lucky wheel stopped on, in the wheel's dialog.
  */
-public final class DialogCallbackHolder implements DialogCallback {
+public final class DialogCallbackHolder implements LuckyRoundItemSelectedListener {
     public final ValueHolder callback;
     public final Dialog dialog;
     public final ShopDialogs holder;

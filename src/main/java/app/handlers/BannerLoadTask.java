@@ -30,7 +30,7 @@ import errors.RemoteConfigException;
 import installations.InstallationToken;
 import tasks.TaskContinuation;
 import tasks.TaskResult;
-import util.NullChecks;
+import tasks.Tasks;
 import workers.CacheCallable;
 
 /**
@@ -82,7 +82,7 @@ public final class BannerLoadTask implements k3_2, h3_2, TaskContinuation {
                     FetchResponse response = fetchHandler.fetchFromBackend(installationId, token, date, map);
                     // A non-zero status returns right away without writing to the cache.
                     if (response.status != 0) {
-                        return NullChecks.forResult(response);
+                        return Tasks.forResult(response);
                     }
                     ConfigCache cache = fetchHandler.cacheClient;
                     ConfigContainer container = response.container;
@@ -91,16 +91,16 @@ public final class BannerLoadTask implements k3_2, h3_2, TaskContinuation {
                     Executor executor = cache.executor;
                     // Writes the container on the cache executor, then updates the cache and
                     // finishes on the fetch handler's executor.
-                    return NullChecks.call(executor, cacheCall).continueWithTask(executor, new CacheUpdateContinuation(cache, container)).continueWithTask(fetchHandler.executor, new ResultContinuation(20, response));
+                    return Tasks.call(executor, cacheCall).continueWithTask(executor, new CacheUpdateContinuation(cache, container)).continueWithTask(fetchHandler.executor, new ResultContinuation(20, response));
                 } catch (RemoteConfigException e) {
                     // Backend errors become a failed task rather than being thrown out of the
                     // continuation.
-                    return NullChecks.forException(e);
+                    return Tasks.forException(e);
                 }
             }
             failure = new RemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", tokenTask.getException());
         }
-        return NullChecks.forException(failure);
+        return Tasks.forException(failure);
     }
 
     @Override // com.adivery.sdk.k3_2

@@ -14,8 +14,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.BundleFactory;
-
 /**
  * Builds each component listed in the manifest metadata once, running its dependencies first, and
  * caches the result per class in initialized.
@@ -91,7 +89,7 @@ public final class StartupManager {
      * the enclosing call.
      */
     public final Object initializeComponent(Class component, HashSet hashSet) {
-        boolean tracing = BundleFactory.isTracingEnabled();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         try {
             if (tracing) {
                 Trace.beginSection(component.getSimpleName());

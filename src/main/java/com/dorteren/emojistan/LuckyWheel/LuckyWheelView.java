@@ -10,7 +10,7 @@ import com.dorteren.emojistan.R;
 
 import java.util.List;
 
-import callbacks.DialogCallback;
+import callbacks.LuckyRoundItemSelectedListener;
 import wheel.WheelItem;
 
 /** The daily lucky wheel: the spinning wheel and, over its top, the pointer that marks the prize. */
@@ -37,7 +37,7 @@ public final class LuckyWheelView extends FrameLayout {
         pielView.round = round;
     }
 
-    public void setLuckyRoundItemSelectedListener(DialogCallback listener) {
+    public void setLuckyRoundItemSelectedListener(LuckyRoundItemSelectedListener listener) {
         pielView.listener = listener;
     }
 }

@@ -13,7 +13,7 @@ import android.view.animation.DecelerateInterpolator;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.DialogCallback;
+import callbacks.LuckyRoundItemSelectedListener;
 import wheel.WheelItem;
 
 /**
@@ -26,7 +26,7 @@ public final class PielView extends View {
 
     public List<WheelItem> items = new ArrayList<>();
     public int round;
-    public DialogCallback listener;
+    public LuckyRoundItemSelectedListener listener;
     private final Paint slicePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();

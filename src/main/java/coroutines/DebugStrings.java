@@ -1,7 +1,7 @@
 package coroutines;
 
 /** Debug strings: an object's identity as hex. */
-public final class BundleFactory {
+public final class DebugStrings {
     public static String hexAddress(Object object) {
         return Integer.toHexString(System.identityHashCode(object));
     }

@@ -1,6 +1,6 @@
 package callbacks;
 
 /** Told which slot the lucky wheel stopped on (1-based). */
-public interface DialogCallback {
+public interface LuckyRoundItemSelectedListener {
     void onItemSelected(int index);
 }

@@ -1,13 +1,11 @@
-package util;
+package tasks;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import tasks.TaskResult;
-
 /** Stand-in for Firebase's Tasks factory (Firebase is not served by any registry). */
-public final class NullChecks {
-    private NullChecks() {
+public final class Tasks {
+    private Tasks() {
     }
 
     public static TaskResult forResult(Object result) {
