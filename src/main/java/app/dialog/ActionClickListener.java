@@ -21,7 +21,6 @@ import navigation.FragmentHost;
 
 import prefs.PrefManager;
 import core.ShopHolder;
-import k2.SupportContext;
 
 import helpers.GameUtils;
 

@@ -16,7 +16,6 @@ import com.dorteren.emojistan.R;
 
 import ads.AdHelper;
 import checks.NullChecks;
-import k2.SupportContext;
 import prefs.PrefManager;
 import helpers.GameUtils;
 

@@ -15,7 +15,7 @@ import com.dorteren.emojistan.MyApplication;
 import com.google.android.material.datepicker.m_2;
 
 import app.dialog.AnimationAction;
-import k2.SupportContext;
+import app.dialog.SupportContext;
 import prefs.PrefManager;
 import textfield.ClearTextIconDelegate;
 import textfield.ClickableIconDelegate;

@@ -26,8 +26,10 @@ import app.dialog.ActionClickListener;
 import app.dialog.ActivityHolder;
 import app.dialog.ClickHandler;
 import app.dialog.CountdownTextTimer;
+import app.dialog.FreeCoinDialog;
 import app.dialog.ShopDialogs;
 import app.dialog.SocialLinkClickListener;
+import app.dialog.SupportContext;
 import app.dialog.SupportDialog;
 import checks.NullChecks;
 import helpers.GameUtils;
@@ -113,7 +115,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 NullChecks.h(prefManager6);
                 // The settings dialog state lives in this holder; its sound views are stored on it
                 // so refreshSoundIcon and the sound click handler can reach them later.
-                k2.SupportContext supportContext = new k2.SupportContext();
+                SupportContext supportContext = new SupportContext();
                 supportContext.activity = hostActivity3;
                 supportContext.prefManager = prefManager6;
                 Activity activity = (Activity) supportContext.activity;
@@ -239,7 +241,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 NullChecks.j("tvCoins", textView4);
                 // The free-coin dialog builds its own CoinManager, separate from the fragment's
                 // one used in case 3.
-                k2.FreeCoinDialog freeCoinDialog = new k2.FreeCoinDialog();
+                FreeCoinDialog freeCoinDialog = new FreeCoinDialog();
                 freeCoinDialog.activity = hostActivity5;
                 freeCoinDialog.prefManager = prefManager11;
                 freeCoinDialog.coinText = textView4;

@@ -1,4 +1,4 @@
-package k2;
+package app.dialog;
 
 import coins.CoinManager;
 import core.ShopHolder;
