@@ -56,7 +56,6 @@ public final class GameFragmentClickListener implements View.OnClickListener {
         GameFragment gameFragment = fragment;
         switch (id) {
             case 0:
-                int staticState = GameFragment.STATIC_STATE;
                 NullChecks.checkParameterNotNull("this$0", gameFragment);
                 MyApplication app = MyApplication.instance;
                 Context context = gameFragment.requireContext();
@@ -80,7 +79,6 @@ public final class GameFragmentClickListener implements View.OnClickListener {
                 new ShopDialogs(hostActivity, prefManager2, textView, 1).showDialog();
                 return;
             case 1:
-                int staticState2 = GameFragment.STATIC_STATE;
                 NullChecks.checkParameterNotNull("this$0", gameFragment);
                 MyApplication app2 = MyApplication.instance;
                 Context context2 = gameFragment.requireContext();
@@ -150,7 +148,6 @@ public final class GameFragmentClickListener implements View.OnClickListener {
                 dialog.show();
                 return;
             case 2:
-                int staticState3 = GameFragment.STATIC_STATE;
                 NullChecks.checkParameterNotNull("this$0", gameFragment);
                 MyApplication app3 = MyApplication.instance;
                 Context context3 = gameFragment.requireContext();
@@ -244,7 +241,6 @@ public final class GameFragmentClickListener implements View.OnClickListener {
                 dialog2.show();
                 return;
             case 3:
-                int staticState4 = GameFragment.STATIC_STATE;
                 NullChecks.checkParameterNotNull("this$0", gameFragment);
                 MyApplication app4 = MyApplication.instance;
                 Context context4 = gameFragment.requireContext();
@@ -266,7 +262,6 @@ public final class GameFragmentClickListener implements View.OnClickListener {
                 new Handler().postDelayed(new DelayedRunnable(gameFragment, 3), 1L);
                 return;
             default:
-                int staticState5 = GameFragment.STATIC_STATE;
                 NullChecks.checkParameterNotNull("this$0", gameFragment);
                 MyApplication app5 = MyApplication.instance;
                 Context context5 = gameFragment.requireContext();

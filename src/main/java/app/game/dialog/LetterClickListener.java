@@ -37,7 +37,6 @@ public final class LetterClickListener implements View.OnClickListener {
         TextView textView = this.textView;
         switch (id) {
             case 0:
-                int staticState = GameFragment.STATIC_STATE;
                 NullChecks.checkParameterNotNull("this$0", gameFragment);
                 NullChecks.checkParameterNotNull("$textView", textView);
                 // Taps are ignored once the answer has been checked, while a cell is to be tapped
@@ -71,7 +70,6 @@ public final class LetterClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int staticState2 = GameFragment.STATIC_STATE;
                 NullChecks.checkParameterNotNull("this$0", gameFragment);
                 NullChecks.checkParameterNotNull("$textView", textView);
                 ArrayList<TextView> arrayList2 = gameFragment.correctViews;

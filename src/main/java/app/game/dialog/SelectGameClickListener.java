@@ -45,7 +45,6 @@ public final class SelectGameClickListener implements View.OnClickListener {
         SelectGameFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                int defaultIndex1 = SelectGameFragment.defaultIndex;
                 NullChecks.k("this$0", fragment);
                 MyApplication myApplication = MyApplication.instance;
                 Context context = fragment.requireContext();
@@ -66,7 +65,6 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 new ShopDialogs(hostActivity, prefManager2, textView, 1).showDialog();
                 return;
             case 1:
-                int defaultIndex2 = SelectGameFragment.defaultIndex;
                 NullChecks.k("this$0", fragment);
                 MyApplication myApplication2 = MyApplication.instance;
                 Context context2 = fragment.requireContext();
@@ -82,7 +80,6 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(fragment).navigate(R.id.action_SelectGameFragment_to_MenuFragment, null);
                 return;
             case 2:
-                int defaultIndex3 = SelectGameFragment.defaultIndex;
                 NullChecks.k("this$0", fragment);
                 MyApplication myApplication3 = MyApplication.instance;
                 Context context3 = fragment.requireContext();
@@ -102,7 +99,6 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 new FragmentHost(hostActivity2, navController, prefManager5).show(1);
                 return;
             case 3:
-                int defaultIndex4 = SelectGameFragment.defaultIndex;
                 NullChecks.k("this$0", fragment);
                 MyApplication myApplication4 = MyApplication.instance;
                 Context context4 = fragment.requireContext();
@@ -120,7 +116,6 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 new FragmentHost(hostActivity3, navController2, prefManager7).show(2);
                 return;
             case 4:
-                int defaultIndex5 = SelectGameFragment.defaultIndex;
                 NullChecks.k("this$0", fragment);
                 // pageIndex is incremented before the animation, so the action built below already
                 // sees the new page; nothing here bounds it.
@@ -152,7 +147,6 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 slideOut.setAnimationListener(new TypeSlideListener(fragment, 1));
                 return;
             case 5:
-                int defaultIndex6 = SelectGameFragment.defaultIndex;
                 NullChecks.k("this$0", fragment);
                 // Mirror of case 4: decrement first, then slide the proverb panel out and the word
                 // panel in.
@@ -180,7 +174,6 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 slideOut2.setAnimationListener(new TypeSlideListener(fragment, 3));
                 return;
             default:
-                int defaultIndex7 = SelectGameFragment.defaultIndex;
                 NullChecks.k("this$0", fragment);
                 MyApplication myApplication7 = MyApplication.instance;
                 Context context7 = fragment.requireContext();

@@ -61,7 +61,6 @@ import progress.LevelInfo;
 import kotlin.text.StringsKt;
 
 public final class GameFragment extends Fragment {
-    public static final int STATIC_STATE = 0;
 
     public FragmentBinding binding;
 

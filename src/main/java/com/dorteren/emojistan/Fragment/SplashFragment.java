@@ -27,7 +27,6 @@ import androidx.viewbinding.ViewBindings;
  * Opening screen that animates the logo and name, then continues after a fixed delay.
  */
 public final class SplashFragment extends Fragment {
-    public static final int defaultIndex = 0;
     public SplashBinding binding;
     private final Handler handler = new Handler();
 
