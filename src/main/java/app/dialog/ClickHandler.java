@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -99,10 +100,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // and support listeners can reach the activity and prefManager.
                 AdHelper dialog = new AdHelper(context3, prefManager3, 1);
                 final Dialog dialog2 = new Dialog(dialog.activity, R.style.DialogTheme);
-                dialog2.requestWindowFeature(1);
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Window window2 = dialog2.getWindow();
                 NullChecks.checkNotNull(window2);
-                window2.setBackgroundDrawable(new ColorDrawable(0));
+                window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog2.setContentView(R.layout.dialog_pay_help);
                 Window window3 = dialog2.getWindow();
                 NullChecks.checkNotNull(window3);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -77,12 +78,12 @@ public final class ShopDialogs {
                 Dialog dialog2 = new Dialog(this.activity, R.style.DialogTheme);
                 // Feature id 1 is Window.FEATURE_NO_TITLE, and it must be requested before
                 // setContentView or the framework throws.
-                dialog2.requestWindowFeature(1);
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Window window2 = dialog2.getWindow();
                 NullChecks.checkNotNull(window2);
                 // A transparent background lets the layout's own rounded shape show instead of the
                 // default dialog frame.
-                window2.setBackgroundDrawable(new ColorDrawable(0));
+                window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog2.setContentView(R.layout.dialog_lucky_wheel);
                 Window window3 = dialog2.getWindow();
                 NullChecks.checkNotNull(window3);
@@ -178,10 +179,10 @@ public final class ShopDialogs {
                 return;
             default:
                 Dialog dialog = new Dialog(this.activity, R.style.DialogTheme);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Window window = dialog.getWindow();
                 NullChecks.checkNotNull(window);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.dialog_shop);
                 Window window4 = dialog.getWindow();
                 NullChecks.checkNotNull(window4);
@@ -353,10 +354,10 @@ public final class ShopDialogs {
      */
     public final void showPaymentResult(int success) {
         Dialog dialog2 = new Dialog(this.activity, R.style.DialogTheme);
-        dialog2.requestWindowFeature(1);
+        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window3 = dialog2.getWindow();
         NullChecks.checkNotNull(window3);
-        window3.setBackgroundDrawable(new ColorDrawable(0));
+        window3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog2.setContentView(R.layout.dialog_verify_payment);
         Window window2 = dialog2.getWindow();
         NullChecks.checkNotNull(window2);

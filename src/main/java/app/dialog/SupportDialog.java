@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -46,10 +47,10 @@ public final class SupportDialog {
                 // Unlike the other dialogs, this one uses the default theme and not
                 // R.style.DialogTheme.
                 Dialog dialog = new Dialog(this.activity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Window window2 = dialog.getWindow();
                 NullChecks.checkNotNull(window2);
-                window2.setBackgroundDrawable(new ColorDrawable(0));
+                window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.dialog_native);
                 Window window = dialog.getWindow();
                 NullChecks.checkNotNull(window);
@@ -82,10 +83,10 @@ public final class SupportDialog {
                 return;
             default:
                 Dialog dialog2 = new Dialog(this.activity, R.style.DialogTheme);
-                dialog2.requestWindowFeature(1);
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Window window3 = dialog2.getWindow();
                 NullChecks.checkNotNull(window3);
-                window3.setBackgroundDrawable(new ColorDrawable(0));
+                window3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog2.setContentView(R.layout.dialog_support);
                 Window window4 = dialog2.getWindow();
                 NullChecks.checkNotNull(window4);

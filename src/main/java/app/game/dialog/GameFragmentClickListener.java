@@ -3,6 +3,7 @@ package app.game.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.View;
@@ -100,10 +101,10 @@ public final class GameFragmentClickListener implements View.OnClickListener {
                 // transparent background so only the layout's own shape shows, an animation style,
                 // and fixed decor view flags.
                 Dialog dialog = new Dialog(activity, R.style.DialogTheme);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Window window = dialog.getWindow();
                 NullChecks.checkNotNull(window);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.dialog_stop_game);
                 Window window2 = dialog.getWindow();
                 NullChecks.checkNotNull(window2);
@@ -166,10 +167,10 @@ public final class GameFragmentClickListener implements View.OnClickListener {
                 GameEvent gameEvent2 = new GameEvent();
                 Activity activity2 = newActivityHolder.activity;
                 Dialog dialog2 = new Dialog(activity2, R.style.DialogTheme);
-                dialog2.requestWindowFeature(1);
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Window window4 = dialog2.getWindow();
                 NullChecks.checkNotNull(window4);
-                window4.setBackgroundDrawable(new ColorDrawable(0));
+                window4.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog2.setContentView(R.layout.dialog_game_help);
                 Window window5 = dialog2.getWindow();
                 NullChecks.checkNotNull(window5);

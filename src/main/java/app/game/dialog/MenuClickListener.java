@@ -3,6 +3,7 @@ package app.game.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -122,12 +123,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(activity, R.style.DialogTheme);
                 // Window feature 1 removes the title bar; it has to be requested before
                 // setContentView or the framework throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Window window = dialog.getWindow();
                 NullChecks.h(window);
                 // Colour 0 is fully transparent, so only the layout's own background shows around
                 // the dialog content.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.dialog_setting);
                 Window window2 = dialog.getWindow();
                 NullChecks.h(window2);
@@ -247,10 +248,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 freeCoinDialog.coinText = textView4;
                 Activity activity3 = (Activity) freeCoinDialog.activity;
                 Dialog dialog2 = new Dialog(activity3, R.style.DialogTheme);
-                dialog2.requestWindowFeature(1);
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Window window4 = dialog2.getWindow();
                 NullChecks.h(window4);
-                window4.setBackgroundDrawable(new ColorDrawable(0));
+                window4.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog2.setContentView(R.layout.dialog_free_coin);
                 Window window5 = dialog2.getWindow();
                 NullChecks.h(window5);
@@ -372,10 +373,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 ActivityHolder activityHolder = new ActivityHolder(hostActivity6, prefManager15, 1);
                 Activity activity5 = activityHolder.activity;
                 Dialog dialog3 = new Dialog(activity5, R.style.DialogTheme);
-                dialog3.requestWindowFeature(1);
+                dialog3.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Window window7 = dialog3.getWindow();
                 NullChecks.h(window7);
-                window7.setBackgroundDrawable(new ColorDrawable(0));
+                window7.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog3.setContentView(R.layout.dialog_rate);
                 Window window8 = dialog3.getWindow();
                 NullChecks.h(window8);

@@ -2,6 +2,7 @@ package com.dorteren.emojistan.Fragment;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,12 +40,12 @@ public final class FreeCoinDialogFragment extends DialogFragment {
         // must already exist for the steps below.
         Dialog dialog = new Dialog(requireActivity());
         // Feature 1 hides the title bar so only the custom layout shows.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
         NullChecks.checkNotNull(window);
         // A transparent background lets the layout's own rounded cards show without a default
         // window frame behind them.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_free_coin);
         Window window2 = dialog.getWindow();
         NullChecks.checkNotNull(window2);
