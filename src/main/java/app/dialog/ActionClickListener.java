@@ -17,7 +17,7 @@ import com.dorteren.emojistan.MyApplication;
 
 import tasks.DelayedAction;
 
-import navigation.FragmentHost;
+import navigation.LevelListDialog;
 
 import prefs.PrefManager;
 import core.ShopHolder;
@@ -245,7 +245,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                FragmentHost host = (FragmentHost) this.owner;
+                LevelListDialog host = (LevelListDialog) this.owner;
                 ImageView ivClose = (ImageView) this.view;
                 Dialog myDialog = (Dialog) this.extra;
                 NullChecks.checkNotNullParameter("this$0", host);

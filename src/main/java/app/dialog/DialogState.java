@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 
 import helpers.GameUtils;
 
-import navigation.FragmentHost;
+import navigation.LevelListDialog;
 import prefs.PrefManager;
 
 import java.util.ArrayList;
@@ -18,11 +18,11 @@ import java.util.ArrayList;
  */
 public final class DialogState implements AdapterView.OnItemClickListener {
     public final Dialog dialog;
-    public final FragmentHost fragment;
+    public final LevelListDialog fragment;
     public final int gameType;
     public final ArrayList levels;
 
-    public DialogState(int i, ArrayList arrayList, FragmentHost fragmentHost, Dialog dialog2) {
+    public DialogState(int i, ArrayList arrayList, LevelListDialog fragmentHost, Dialog dialog2) {
         this.gameType = i;
         this.levels = arrayList;
         this.fragment = fragmentHost;

@@ -9,7 +9,7 @@ import androidx.core.os.BundleKt;
 import checks.NullChecks;
 import kotlin.Pair;
 import levels.LevelData;
-import navigation.FragmentHost;
+import navigation.LevelListDialog;
 import androidx.navigation.NavController;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public final class NavigateToGameRunnable implements Runnable {
     public final int gameType;
-    public final FragmentHost fragment;
+    public final LevelListDialog fragment;
     public final Dialog dialog;
     public final ArrayList levels;
     /**
@@ -28,7 +28,7 @@ public final class NavigateToGameRunnable implements Runnable {
      */
     public final int position;
 
-    public NavigateToGameRunnable(int i, ArrayList arrayList, int i2, FragmentHost fragmentHost, Dialog dialog2) {
+    public NavigateToGameRunnable(int i, ArrayList arrayList, int i2, LevelListDialog fragmentHost, Dialog dialog2) {
         this.gameType = i;
         this.levels = arrayList;
         this.position = i2;

@@ -20,7 +20,7 @@ import com.dorteren.emojistan.R;
 
 import databinding.SelectGameBinding;
 import kotlin.Pair;
-import navigation.FragmentHost;
+import navigation.LevelListDialog;
 import prefs.PrefManager;
 import app.dialog.ShopDialogs;
 import checks.NullChecks;
@@ -96,7 +96,7 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 NullChecks.h(prefManager5);
                 // Codes 2 and 3 open the same host with the game type: 1 for words, 2 for
                 // proverbs.
-                new FragmentHost(hostActivity2, navController, prefManager5).show(1);
+                new LevelListDialog(hostActivity2, navController, prefManager5).show(1);
                 return;
             case 3:
                 NullChecks.k("this$0", fragment);
@@ -113,7 +113,7 @@ public final class SelectGameClickListener implements View.OnClickListener {
                 NavController navController2 = NavHostFragment.findNavController(fragment);
                 PrefManager prefManager7 = fragment.prefManager;
                 NullChecks.h(prefManager7);
-                new FragmentHost(hostActivity3, navController2, prefManager7).show(2);
+                new LevelListDialog(hostActivity3, navController2, prefManager7).show(2);
                 return;
             case 4:
                 NullChecks.k("this$0", fragment);

@@ -26,12 +26,12 @@ import levels.ProverbLevels;
 import prefs.PrefManager;
 
 /** The level-list dialog of the game-selection screen: the levels reached so far, each one replayable. */
-public final class FragmentHost {
+public final class LevelListDialog {
     public final Object activity;
     public final Object navController;
     public final Object prefManager;
 
-    public FragmentHost(FragmentActivity activity, NavController navController, PrefManager prefManager) {
+    public LevelListDialog(FragmentActivity activity, NavController navController, PrefManager prefManager) {
         this.activity = activity;
         this.navController = navController;
         this.prefManager = prefManager;
