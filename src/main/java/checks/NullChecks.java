@@ -5,8 +5,8 @@ import java.util.Objects;
 import kotlin.UninitializedPropertyAccessException;
 
 /**
- * Kotlin's null checks as the decompiled code calls them: the name comes first, the value second.
- * The one-letter names are the same checks under their obfuscated names.
+ * Kotlin's null checks as the app's code calls them: the name comes first, the value second.
+ * The one-letter names are the same checks under short names.
  */
 public class NullChecks {
     public static void checkNotNull(Object value) {

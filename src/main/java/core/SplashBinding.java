@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** Views of fragment_splash. The two ints are the constructor's R8 selector and mean nothing. */
+/** Views of fragment_splash. The two ints are not used. */
 public final class SplashBinding {
     public final LinearLayout root;
     public final ImageView ivLogo;

@@ -63,7 +63,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-/** The decompiled library pieces, each through the public calls its callers make. */
+/** The library pieces, each through the public calls its callers make. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
     private static Task task(int mode) {
